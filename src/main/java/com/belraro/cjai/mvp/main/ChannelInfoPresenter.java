@@ -1,0 +1,52 @@
+package com.belraro.cjai.mvp.main;
+
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.y;
+import com.belraro.cjai.mvp.other.BasePresenter;
+import com.belraro.cjai.retrofit.ApiCallback;
+
+import h.d0;
+import h.x;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ChannelInfoPresenter extends BasePresenter<ChannelInfoView> {
+    public ChannelInfoPresenter(ChannelInfoView mvpView) {
+        attachView(mvpView);
+    }
+
+    /**
+     * A null channel drops the channel key, because JSONObject.put removes a key whose value is
+     * null.
+     */
+    public void loadChannelInfo(String channel) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("channel", channel);
+            // Sent as a string, not as a JSON number.
+            jsonObject.put("version_code", "" + d_2.A());
+            jsonObject.put("android_version", y.m());
+            jsonObject.put("phone_brand", y.j());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        addSubscription(apiStores.loadChannelInfo(body), new ApiCallback<ChannelInfoModel>() {
+            @Override
+            public void onSuccess(ChannelInfoModel model) {
+                mvpView.getDataSuccess(model);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                mvpView.getDataFail(msg);
+            }
+
+            @Override
+            public void onFinish() {
+                mvpView.hideLoading();
+            }
+        });
+    }
+}

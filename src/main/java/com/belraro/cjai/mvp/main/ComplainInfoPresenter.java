@@ -1,0 +1,54 @@
+package com.belraro.cjai.mvp.main;
+
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.y;
+import com.belraro.cjai.mvp.other.BasePresenter;
+import com.belraro.cjai.retrofit.ApiCallback;
+
+import h.d0;
+import h.x;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ComplainInfoPresenter extends BasePresenter<ComplainInfoView> {
+    public ComplainInfoPresenter(ComplainInfoView mvpView) {
+        attachView(mvpView);
+    }
+
+    /**
+     * type_id is sent as a string, so 3 becomes "3". A null user_id or content drops that key.
+     */
+    public void sendComplain(String user_id, int type_id, String content) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("user_id", user_id);
+            jsonObject.put("type_id", "" + type_id);
+            jsonObject.put("content", content);
+            jsonObject.put("version_code", "" + d_2.A());
+            jsonObject.put("android_version", y.m());
+            jsonObject.put("phone_brand", y.j());
+        } catch (JSONException e) {
+            // On a JSONException the trace is printed, and the complaint is still sent with the
+            // fields set so far.
+            e.printStackTrace();
+        }
+        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        addSubscription(apiStores.sendComplain(body), new ApiCallback<ComplainInfoModel>() {
+            @Override
+            public void onSuccess(ComplainInfoModel model) {
+                mvpView.sendComplainSuccess(model);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                mvpView.sendComplainFail(msg);
+            }
+
+            @Override
+            public void onFinish() {
+                mvpView.hideLoading();
+            }
+        });
+    }
+}

@@ -1,0 +1,55 @@
+package com.belraro.cjai.mvp.main;
+
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.y;
+import com.belraro.cjai.mvp.other.BasePresenter;
+import com.belraro.cjai.retrofit.ApiCallback;
+
+import h.d0;
+import h.x;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class EventInfoPresenter extends BasePresenter<EventInfoView> {
+    public EventInfoPresenter(EventInfoView mvpView) {
+        attachView(mvpView);
+    }
+
+    /**
+     * type is sent as a string, so 2 becomes "2".
+     */
+    public void uploadEventInfo(String user_id, int type, String sku) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("user_id", user_id);
+            jsonObject.put("type", "" + type);
+            // sku goes out under the key sub. A null sku drops the key, since JSONObject.put
+            // removes it on null.
+            jsonObject.put("sub", sku);
+            jsonObject.put("version_code", "" + d_2.A());
+            jsonObject.put("android_version", y.m());
+            jsonObject.put("phone_brand", y.j());
+        } catch (JSONException e) {
+            // A failed put is only printed; the event upload still proceeds.
+            e.printStackTrace();
+        }
+        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        addSubscription(apiStores.uploadEvent(body), new ApiCallback<EventInfoModel>() {
+            @Override
+            public void onSuccess(EventInfoModel model) {
+                mvpView.eventSuccess(model);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                mvpView.eventFail(msg);
+            }
+
+            @Override
+            public void onFinish() {
+                mvpView.hideLoading();
+            }
+        });
+    }
+}

@@ -1,0 +1,63 @@
+package com.belraro.cjai.ui.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.i_2;
+import androidx.annotation.y0;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+import butterknife.c.g_2;
+
+import com.belraro.cjai.R;
+
+/**
+ * Binds AiCreateActivity's title, web container and back click. unbind() may run only once; a
+ * second call throws.
+ */
+public class AiCreateActivity_ViewBinding implements Unbinder {
+  private AiCreateActivity target;
+
+  private View view2131296486;
+
+  @y0
+  public AiCreateActivity_ViewBinding(AiCreateActivity target) {
+    // Looks views up under the window's decor view, so construct this only after setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @y0
+  public AiCreateActivity_ViewBinding(final AiCreateActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTitleTv = g_2.f(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+    target.mContainer = g_2.f(source, R.id.layout_web, "field 'mContainer'", ViewGroup.class);
+    view = g_2.e(source, R.id.iv_back, "method 'back'");
+    // Kept so unbind() can detach the back listener.
+    view2131296486 = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    AiCreateActivity target = this.target;
+    // Nulling target first makes a repeated unbind fail fast.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleTv = null;
+    target.mContainer = null;
+
+    view2131296486.setOnClickListener(null);
+    view2131296486 = null;
+  }
+}

@@ -1,0 +1,75 @@
+package com.belraro.cjai.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.i_2;
+import androidx.annotation.y0;
+
+import butterknife.Unbinder;
+import butterknife.c.c_2;
+import butterknife.c.g_2;
+
+import com.belraro.cjai.R;
+
+/**
+ * Binds the back image, content field and submit click. unbind() may run only once.
+ */
+public class CommentActivity_ViewBinding implements Unbinder {
+  private CommentActivity target;
+
+  private View view2131296486;
+
+  private View view2131296530;
+
+  @y0
+  public CommentActivity_ViewBinding(CommentActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @y0
+  public CommentActivity_ViewBinding(final CommentActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = g_2.e(source, R.id.iv_back, "field 'mBackImageView' and method 'back'");
+    // One lookup serves both the field and the click target.
+    target.mBackImageView = g_2.c(view, R.id.iv_back, "field 'mBackImageView'", ImageView.class);
+    view2131296486 = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+    target.mContentEt = g_2.f(source, R.id.et_content, "field 'mContentEt'", EditText.class);
+    view = g_2.e(source, R.id.layout_config, "method 'submitContent'");
+    // Kept so unbind() can detach the submit listener.
+    view2131296530 = view;
+    view.setOnClickListener(new c_2() {
+      @Override
+      public void doClick(View p0) {
+        target.submitContent();
+      }
+    });
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    CommentActivity target = this.target;
+    // A second unbind throws instead of touching released views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mBackImageView = null;
+    target.mContentEt = null;
+
+    // Removing the listeners drops their references to the activity.
+    view2131296486.setOnClickListener(null);
+    view2131296486 = null;
+    view2131296530.setOnClickListener(null);
+    view2131296530 = null;
+  }
+}

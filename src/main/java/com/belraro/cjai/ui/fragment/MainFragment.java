@@ -1,0 +1,292 @@
+package com.belraro.cjai.ui.fragment;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.j0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
+import com.blankj.utilcode.util.i1;
+import com.bumptech.glide.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.belraro.cjai.R;
+import com.belraro.cjai.mvp.main.AiModelInfoModel;
+import com.belraro.cjai.mvp.main.AiModelInfoPresenter;
+import com.belraro.cjai.mvp.main.AiModelInfoView;
+import com.belraro.cjai.mvp.main.bean.AiModelInfo;
+import com.belraro.cjai.mvp.other.BasePresenter;
+import com.belraro.cjai.mvp.other.MvpFragment;
+import com.belraro.cjai.ui.activity.AiCreateActivity;
+import com.belraro.cjai.ui.adapter.HotInfoAdapter;
+
+import d.b.a.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a horizontal list of AI models and previews the selected one, either as an animation or as
+ * a still image. Tapping the preview opens AiCreateActivity for that model.
+ */
+public class MainFragment extends MvpFragment implements AiModelInfoView {
+
+
+    @BindView(R.id.photo_view)
+    LottieAnimationView mPhotoView;
+    @BindView(R.id.iv_pre_img)
+    ImageView mPreImgIv;
+    @BindView(R.id.hot_list_view)
+    RecyclerView mHotListView;
+    @BindView(R.id.swipe_refresh)
+    SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.iv_arrow)
+    ImageView mRightArrowIv;
+
+    HotInfoAdapter hotInfoAdapter;
+    private List<AiModelInfo> aiModelList;
+
+    private int currentIndex;
+    private boolean reloadData;
+    AiModelInfoPresenter aiModelInfoPresenter;
+
+    private String[] hotTitles = {"老照片修复", "照片上色", "清晰度增强", "动漫化"};
+    private int[] hotBgs = {R.mipmap.hot_img_bg1, R.mipmap.hot_img_bg2, R.mipmap.hot_img_bg3, R.mipmap.hot_img_bg4};
+    private int[] hotICos = {R.mipmap.hot_ico1, R.mipmap.hot_ico2, R.mipmap.hot_ico3, R.mipmap.hot_ico4};
+
+    private String[] imageStr = {"old_images", "xpc_images", "kt_images", "dm_images"};
+    private String[] jsonStr = {"old_data.json", "xpc_data.json", "kt_data.json", "dm_data.json"};
+
+
+
+
+    /**
+     * 切换Jison文件,或者图片
+     */
+    public void changeView(int pos, boolean isAnimation) {
+        // pos means two different things. Here it is an index into imageStr and jsonStr, so it
+        // must be 0 to 3. In the else branch it is a drawable resource id.
+        if (isAnimation) {
+            mPhotoView.setVisibility(View.VISIBLE);
+            mPreImgIv.setVisibility(View.GONE);
+            //设置资源文件夹名称
+            mPhotoView.setImageAssetsFolder(imageStr[pos]);
+            //设置jison文件名称
+            mPhotoView.setAnimation(jsonStr[pos]);
+            //设置重复模式为从头播放
+            mPhotoView.setRepeatMode(ValueAnimator.RESTART);
+            //开始播放
+            mPhotoView.C();
+        } else {
+            mPhotoView.setVisibility(View.GONE);
+            mPreImgIv.setVisibility(View.VISIBLE);
+            b_2.H(getActivity()).i(pos).r1(mPreImgIv);
+        }
+    }
+
+
+
+    @Override
+    public void initViews() {
+        // Starts from the list stored under "home_data" by getAiModelListSuccess, so the list
+        // shows before the network answers.
+        if (!i1.g(kv.decodeString("home_data"))) {
+            aiModelList = JSON.parseObject(kv.decodeString("home_data"), new TypeReference<List<AiModelInfo>>() {
+            });
+        } else {
+            aiModelList = new ArrayList<>();
+        }
+        hotInfoAdapter = new HotInfoAdapter(getActivity(), aiModelList);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        mHotListView.setLayoutManager(linearLayoutManager);
+        mHotListView.setAdapter(hotInfoAdapter);
+        hotInfoAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@j0 BaseQuickAdapter<?, ?> baseQuickAdapter, @j0 View view, int i) {
+                // Tapping the item that is already selected changes nothing and does not restart
+                // the animation.
+                if (i == currentIndex) {
+                    return;
+                }
+                // Assumes currentIndex still points into the adapter data. defaultModel sets it
+                // back to 0 whenever a new list is shown.
+                hotInfoAdapter.getData().get(currentIndex).setSelected(false);
+                hotInfoAdapter.getData().get(i).setSelected(true);
+                currentIndex = i;
+                hotInfoAdapter.notifyDataSetChanged();
+                // Only these ids change the preview. 21, 22 and 26 pick animation slots 0, 3 and
+                // 2, and 1 and 29 show a still image. Any other id is still selected, but the
+                // preview stays as it was.
+                switch (hotInfoAdapter.getData().get(i).getId()) {
+                    case 1:
+                        changeView(R.mipmap.ai_txt_pre, false);
+                        break;
+                    case 21:
+                        changeView(0, true);
+                        break;
+                    case 22:
+                        changeView(3, true);
+                        break;
+                    case 26:
+                        changeView(2, true);
+                        break;
+                    case 29:
+                        changeView(R.mipmap.age_pre, false);
+                        break;
+
+                }
+
+            }
+        });
+        // Selects the first cached item so a preview appears at once.
+        defaultModel();
+
+
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+            @Override
+            public void onRefresh() {
+                j_2.g("main fragment onRefresh--->");
+                // Uses the same request arguments as loadData. The presenter is created there, so
+                // a refresh works only after loadData has run.
+                aiModelInfoPresenter.loadAiModelList(1, 0, 1, 6);
+            }
+        });
+
+        mHotListView.addOnScrollListener(new RecyclerView.u() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int scrollX = recyclerView.computeHorizontalScrollOffset();
+                int allLenght = recyclerView.computeHorizontalScrollRange();
+                int radian = recyclerView.computeHorizontalScrollExtent();
+                // Hides the arrow once the visible extent reaches the end of the range. For
+                // example, offset 300 plus extent 700 against a range of 1000 hides it. The arrow
+                // only updates when the list scrolls.
+                if ((scrollX + radian) >= allLenght) {
+                    mRightArrowIv.setVisibility(View.GONE);
+                } else {
+                    mRightArrowIv.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Selects the first item and always plays animation slot 0, whatever that item's id is. Does
+     * nothing on an empty list.
+     */
+    public void defaultModel() {
+        if (hotInfoAdapter.getData() != null && hotInfoAdapter.getData().size() != 0) {
+            currentIndex = 0;
+            hotInfoAdapter.getData().get(currentIndex).setSelected(true);
+            hotInfoAdapter.notifyDataSetChanged();
+            changeView(currentIndex, true);
+        }
+    }
+
+
+    @OnClick({R.id.photo_view, R.id.iv_pre_img})
+    public void hotCreate() {
+        // Expects a non-empty list and a valid currentIndex. The extra keys must match the ones
+        // AiCreateActivity reads.
+        AiModelInfo aiModelInfo = hotInfoAdapter.getData().get(currentIndex);
+        Intent it = new Intent(getActivity(), AiCreateActivity.class);
+        it.putExtra("create_url", aiModelInfo.getModelUrl());
+        it.putExtra("api_type", aiModelInfo.getApiType());
+        it.putExtra("api_title", aiModelInfo.getTitle());
+        startActivity(it);
+    }
+
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.fragment_main;
+    }
+
+    @Override
+    public void loadData() {
+        j_2.g("main fragment loadData--->");
+        // The presenter is built here rather than in createPresenter, which returns null.
+        aiModelInfoPresenter = new AiModelInfoPresenter(this);
+        aiModelInfoPresenter.loadAiModelList(1, 0, 1, 6);
+    }
+
+
+    /**
+     * Used only to post the delayed retry. Its callback handles no messages.
+     */
+    Handler mHandler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(Message message) {
+
+            return false;
+        }
+    });
+
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void getAiModelListSuccess(AiModelInfoModel aiModelInfoModel) {
+        // Stops the refresh spinner for every response, successful or not.
+        swipeRefreshLayout.setRefreshing(false);
+        // Only code 1 counts as success. Other codes leave the list and the cache as they were.
+        if (aiModelInfoModel.getCode() == 1) {
+            j_2.g("main ai model list--->" + JSON.toJSONString(aiModelInfoModel));
+            // Set here too, so a failure after any success schedules no retry.
+            reloadData = true;
+            aiModelList = aiModelInfoModel.getData();
+            // A null or empty list keeps the current items and cache, so the screen never goes
+            // blank.
+            if (aiModelList != null && aiModelList.size() > 0) {
+                hotInfoAdapter.setNewInstance(aiModelList);
+                kv.encode("home_data", JSON.toJSONString(aiModelList));
+                defaultModel();
+            }
+        }
+    }
+
+    @Override
+    public void getAiModelFail(String msg) {
+        j_2.g("main ai list fail--->" + msg);
+        swipeRefreshLayout.setRefreshing(false);
+        // At most one automatic retry, 3000 ms later, for the life of the fragment, because
+        // reloadData is never reset to false.
+        if (!reloadData) {
+            reloadData = true;
+            mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    aiModelInfoPresenter.loadAiModelList(1, 0, 1, 6);
+                }
+            }, 3000);
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.belraro.cjai.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.i_2;
+import androidx.annotation.y0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.c.g_2;
+
+import com.belraro.cjai.R;
+
+/**
+ * Assigns PhotoFragment's bound fields from views in the inflated layout and clears them on
+ * unbind.
+ */
+public class PhotoFragment_ViewBinding implements Unbinder {
+  private PhotoFragment target;
+
+  @y0
+  public PhotoFragment_ViewBinding(PhotoFragment target, View source) {
+    this.target = target;
+
+    target.swipeRefreshLayout = g_2.f(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mPhotoListView = g_2.f(source, R.id.photo_list_view, "field 'mPhotoListView'", RecyclerView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    PhotoFragment target = this.target;
+    // Unbind works only once. The target is cleared before the fields, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshLayout = null;
+    target.mPhotoListView = null;
+  }
+}

@@ -1,0 +1,133 @@
+package com.belraro.cjai.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.j0;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
+import com.blankj.utilcode.util.i1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.belraro.cjai.R;
+import com.belraro.cjai.mvp.main.AiModelInfoModel;
+import com.belraro.cjai.mvp.main.AiModelInfoPresenter;
+import com.belraro.cjai.mvp.main.AiModelInfoView;
+import com.belraro.cjai.mvp.main.bean.AiModelInfo;
+import com.belraro.cjai.mvp.other.BasePresenter;
+import com.belraro.cjai.mvp.other.MvpFragment;
+import com.belraro.cjai.ui.activity.AiCreateActivity;
+import com.belraro.cjai.ui.adapter.ScanAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Four-column grid of AI model entries that reuses ScanAdapter. It shows the list stored under
+ * "txt_data" at once, then the server list when that arrives.
+ */
+public class TxtFragment extends MvpFragment implements AiModelInfoView {
+
+
+    private List<AiModelInfo> aiModelList;
+    @BindView(R.id.swipe_refresh)
+    SwipeRefreshLayout swipeRefreshLayout;
+
+    private String[] scanTitles = new String[]{"通用识别", "文本翻译", "Logo识别", "菜品识别", "动物识别", "植物识别",
+            "果蔬识别", "地标识别"};
+
+    @Override
+    public void getAiModelListSuccess(AiModelInfoModel data) {
+        // Stop the spinner first, so it ends even when the reply is not used.
+        swipeRefreshLayout.setRefreshing(false);
+        if (data.getCode()==1){
+            aiModelList = data.getData();
+            // A null or empty result keeps the current items and the stored copy.
+            if (aiModelList!=null&&aiModelList.size()>0){
+                txtAdapter.setNewInstance(aiModelList);
+                // initViews reads this key on the next start, before any request returns.
+                kv.encode("txt_data",JSON.toJSONString(aiModelList));
+            }
+        }
+    }
+    @Override
+    public void getAiModelFail(String error) {
+        swipeRefreshLayout.setRefreshing(false);
+    }
+    @BindView(R.id.txt_list_view)
+    RecyclerView mTxtListView;
+
+    ScanAdapter txtAdapter;
+    AiModelInfoPresenter aiModelInfoPresenter;
+
+
+
+    @Override
+    protected int getContentView() {
+        return R.layout.fragment_txt;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initViews() {
+        if (!i1.g(kv.decodeString("txt_data"))){
+            aiModelList = JSON.parseObject(
+                    kv.decodeString("txt_data"),
+                    new TypeReference<List<AiModelInfo>>() {});
+        }
+        else{
+            // The adapter always receives a non-null list when nothing is stored.
+            aiModelList  = new ArrayList<>();
+        }
+        txtAdapter = new ScanAdapter(getActivity(), aiModelList);
+        mTxtListView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        mTxtListView.setAdapter(txtAdapter);
+        txtAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@j0 BaseQuickAdapter<?, ?> adapter, @j0 View view, int position) {
+
+                // Only model type 1 starts AiCreateActivity. Taps on other types do nothing.
+                if (txtAdapter.getData().get(position).getModelType()==1){
+                    Intent intent = new Intent(getActivity(), AiCreateActivity.class);
+                    intent.putExtra("create_url",txtAdapter.getData().get(position).getModelUrl());
+                    intent.putExtra("api_type",txtAdapter.getData().get(position).getApiType());
+                    intent.putExtra("api_title",txtAdapter.getData().get(position).getTitle());
+                    startActivity(intent);
+                }
+
+
+            }
+        });
+        swipeRefreshLayout.setOnRefreshListener(() -> {
+            // Same arguments as loadData. Change both together.
+            aiModelInfoPresenter.loadAiModelList(0,2,1,20);
+        });
+    }
+
+    @Override
+    public void loadData() {
+        // The refresh listener calls this presenter, so loadData must run before a pull.
+        aiModelInfoPresenter = new AiModelInfoPresenter(this);
+        aiModelInfoPresenter.loadAiModelList(0,2,1,20);
+    }
+
+
+    public void showLoading() {
+
+    }
+
+    public void hideLoading() {
+
+    }
+
+}
