@@ -2,13 +2,13 @@ package com.belraro.cjai.retrofit;
 
 import com.belraro.cjai.mvp.other.EncryptionInterceptor;
 
-import h.l0.a_2;
-import h.z;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import k.n;
-import k.q.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  *retrofit
@@ -18,31 +18,31 @@ public class ApiClient {
 
     public static boolean IS_DEBUG = true;
 
-    public static n mRetrofit;
+    public static Retrofit mRetrofit;
 
-    public static n retrofit() {
+    public static Retrofit retrofit() {
         if (mRetrofit == null) {
             // 设置okhttp
-            z.b_2 httpBuilder = new z.b_2();
+            OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
             if (IS_DEBUG) {
-                a_2 interceptor = new a_2();
-                interceptor.d(a_2.a_3.BODY);
-                httpBuilder.a(interceptor);
+                HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+                interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                httpBuilder.addInterceptor(interceptor);
             }
-            httpBuilder.a(new EncryptionInterceptor());
-            z okHttpClient = httpBuilder
-                    .g(30, TimeUnit.SECONDS)
-                    .y(15, TimeUnit.SECONDS)
-                    .E(15, TimeUnit.SECONDS)
-                    .d();
+            httpBuilder.addInterceptor(new EncryptionInterceptor());
+            OkHttpClient okHttpClient = httpBuilder
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(15, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS)
+                    .build();
 
             // 设置Retrofit
-            mRetrofit = new n.b_2()
-                    .c(ApiStores.BASE_SERVER_URL)
-                    .b(k.r.a.a_2.f())// 使用Gson进行解析
-                    .a(h_2.d())// 使用 RxJava
-                    .h(okHttpClient)
-                    .e();
+            mRetrofit = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("api.base.url", ApiStores.BASE_SERVER_URL))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())// 使用Gson进行解析
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())// 使用 RxJava
+                    .client(okHttpClient)
+                    .build();
         }
         return mRetrofit;
     }

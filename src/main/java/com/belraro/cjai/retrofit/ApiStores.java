@@ -24,15 +24,15 @@ import com.belraro.cjai.mvp.main.UserInfoModel;
 import com.belraro.cjai.mvp.main.VersionInfoModel;
 import com.belraro.cjai.mvp.main.VipStateInfoModel;
 
-import e.a.b0;
+import io.reactivex.Observable;
 
-import h.d0;
+import okhttp3.RequestBody;
 
-import k.b_2;
-import k.s.a_2;
-import k.s.f_2;
-import k.s.o;
-import k.s.s;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface ApiStores {
 
@@ -40,113 +40,113 @@ public interface ApiStores {
     String BASE_IMAGE_URL = "https://api.service.example/api/images/movie_image/";
 
     //初始化数据
-    @o("v281.user/imeiLogin")
-    b0<InitInfoModel> initUserInfo(@a_2 d0 body);
+    @POST("v281.user/imeiLogin")
+    Observable<InitInfoModel> initUserInfo(@Body RequestBody body);
 
     //加载首页数据
-    @o("user/account/snapUser")
-    b0<HomeDataInfoModel> loadHomeData(@a_2 d0 body);
+    @POST("user/account/snapUser")
+    Observable<HomeDataInfoModel> loadHomeData(@Body RequestBody body);
 
     //查询版本信息
-    @o("generate/show/upgradeVer")
-    b0<VersionInfoModel> loadVersionInfo(@a_2 d0 body);
+    @POST("generate/show/upgradeVer")
+    Observable<VersionInfoModel> loadVersionInfo(@Body RequestBody body);
 
     //发送短信
-    @o("user/account/sendsms")
-    b0<CommonInfoModel> sendMsg(@a_2 d0 body);
+    @POST("user/account/sendsms")
+    Observable<CommonInfoModel> sendMsg(@Body RequestBody body);
 
     //绑定手机号
-    @o("user/account/bindMobile")
-    b0<CommonInfoModel> bindPhone(@a_2 d0 body);
+    @POST("user/account/bindMobile")
+    Observable<CommonInfoModel> bindPhone(@Body RequestBody body);
 
     //加载用户信息
-    @o("user/account/personalCenter")
-    b0<UserInfoModel> loadUserInfo(@a_2 d0 body);
+    @POST("user/account/personalCenter")
+    Observable<UserInfoModel> loadUserInfo(@Body RequestBody body);
 
     //加载会员状态信息
-    @o("user/account/vipState")
-    b0<VipStateInfoModel> loadVipStateInfo(@a_2 d0 body);
+    @POST("user/account/vipState")
+    Observable<VipStateInfoModel> loadVipStateInfo(@Body RequestBody body);
 
     //加载AI生成模板列表
-    @o("generate/show/list")
-    b0<AiModelInfoModel> loadAiModelList(@a_2 d0 body);
+    @POST("generate/show/list")
+    Observable<AiModelInfoModel> loadAiModelList(@Body RequestBody body);
 
     //加载历史生成列表
-    @o("generate/show/historyGenerate")
-    b0<HistoryInfoModel> loadHisList(@a_2 d0 body);
+    @POST("generate/show/historyGenerate")
+    Observable<HistoryInfoModel> loadHisList(@Body RequestBody body);
 
     //查看视频激励
-    @o("v281.ad/finishKsp")
-    b0<HomeDataInfoModel> seeVideoGetGoldNum(@a_2 d0 body);
+    @POST("v281.ad/finishKsp")
+    Observable<HomeDataInfoModel> seeVideoGetGoldNum(@Body RequestBody body);
 
     //投诉建议提交
-    @o("v281.complaint/doComplaint")
-    b0<ComplainInfoModel> sendComplain(@a_2 d0 body);
+    @POST("v281.complaint/doComplaint")
+    Observable<ComplainInfoModel> sendComplain(@Body RequestBody body);
 
     //查询单个订单信息
-    @o("v281.pay/chackOrder")
-    b0<OrderInfoModel> loadOrderInfo(@a_2 d0 body);
+    @POST("v281.pay/chackOrder")
+    Observable<OrderInfoModel> loadOrderInfo(@Body RequestBody body);
 
     //加载充值记录列表
-    @o("v281.pay/payList")
-    b0<RecordInfoModel> loadRecordList(@a_2 d0 body);
+    @POST("v281.pay/payList")
+    Observable<RecordInfoModel> loadRecordList(@Body RequestBody body);
 
     //删除用户信息
-    @o("deleteuser")
-    b0<UserInfoModel> deleteUserInfo(@a_2 d0 body);
+    @POST("deleteuser")
+    Observable<UserInfoModel> deleteUserInfo(@Body RequestBody body);
 
     //加载订单金额列表
-    @o("pay/index/paylist")
-    b0<MoneyInfoModel> loadMoneyList(@a_2 d0 body);
+    @POST("pay/index/paylist")
+    Observable<MoneyInfoModel> loadMoneyList(@Body RequestBody body);
 
     //生成订单
-    @o("pay/index/addPay")
-    b0<PayInfoModel> loadPayInfo(@a_2 d0 body);
+    @POST("pay/index/addPay")
+    Observable<PayInfoModel> loadPayInfo(@Body RequestBody body);
 
     //绑定wx
-    @o("bindwx")
-    b0<BindInfoModel> bingWxInfo(@a_2 d0 body);
+    @POST("bindwx")
+    Observable<BindInfoModel> bingWxInfo(@Body RequestBody body);
 
     //更新用户等级
-    @o("updateuserlevel")
-    b0<UserInfoModel> updateUserLevel(@a_2 d0 body);
+    @POST("updateuserlevel")
+    Observable<UserInfoModel> updateUserLevel(@Body RequestBody body);
 
     //加载事件
-    @o("v281.event_tracking_log/addLog")
-    b0<EventInfoModel> uploadEvent(@a_2 d0 body);
+    @POST("v281.event_tracking_log/addLog")
+    Observable<EventInfoModel> uploadEvent(@Body RequestBody body);
 
     //查询评论列表
-    @o("user/comment/listComment")
-    b0<CommentListModel> loadCommentList(@a_2 d0 body);
+    @POST("user/comment/listComment")
+    Observable<CommentListModel> loadCommentList(@Body RequestBody body);
 
     //发表评论
-    @o("user/comment/addComment")
-    b0<CommentInfoModel> sendComment(@a_2 d0 body);
+    @POST("user/comment/addComment")
+    Observable<CommentInfoModel> sendComment(@Body RequestBody body);
 
 
     //加载渠道信息
-    @o("querychannelinfo")
-    b0<ChannelInfoModel> loadChannelInfo(@a_2 d0 body);
+    @POST("querychannelinfo")
+    Observable<ChannelInfoModel> loadChannelInfo(@Body RequestBody body);
 
     //加载专题信息
-    @o("subjectinfo")
-    b0<SubjectInfoModel> loadSubjectInfo(@a_2 d0 body);
+    @POST("subjectinfo")
+    Observable<SubjectInfoModel> loadSubjectInfo(@Body RequestBody body);
 
     //更新专题做对状态
-    @o("subjectright")
-    b0<AnswerResultModel> subjectRight(@a_2 d0 body);
+    @POST("subjectright")
+    Observable<AnswerResultModel> subjectRight(@Body RequestBody body);
 
     //加载隐私政策
-    @o("v281.User/first")
-    b0<PrivacyInfoModel> loadPrivacyInfo(@a_2 d0 body);
+    @POST("v281.User/first")
+    Observable<PrivacyInfoModel> loadPrivacyInfo(@Body RequestBody body);
 
     //加载聊天数据
-    @o("v281.home/doChat")
-    b0<ChatInfoModel> loadChatData(@a_2 d0 body);
+    @POST("v281.home/doChat")
+    Observable<ChatInfoModel> loadChatData(@Body RequestBody body);
 
-    @f_2("adat/sk/{cityId}.html")
-    b0<MainModel> loadDataByRetrofitRxJava(@s("cityId") String cityId);
+    @GET("adat/sk/{cityId}.html")
+    Observable<MainModel> loadDataByRetrofitRxJava(@Path("cityId") String cityId);
 
-    @f_2("adat/sk/{cityId}.html")
-    b_2<MainModel> loadDataByRetrofit(@s("cityId") String cityId);
+    @GET("adat/sk/{cityId}.html")
+    Call<MainModel> loadDataByRetrofit(@Path("cityId") String cityId);
 }

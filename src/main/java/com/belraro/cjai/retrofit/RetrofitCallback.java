@@ -1,26 +1,26 @@
 package com.belraro.cjai.retrofit;
 
-import k.b_2;
-import k.d_2;
-import k.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Retrofit 响应回调
  */
 
-public abstract class RetrofitCallback<M> implements d_2<M> {
+public abstract class RetrofitCallback<M> implements Callback<M> {
     @Override
-    public void onResponse(b_2<M> call, m<M> response) {
-        if (response.g()) {
-            onSuccess(response.a());
+    public void onResponse(Call<M> call, Response<M> response) {
+        if (response.isSuccessful()) {
+            onSuccess(response.body());
         }else {
-            onFailure(response.b(), response.e().toString());
+            onFailure(response.code(), response.message().toString());
         }
         onFinish();
     }
 
     @Override
-    public void onFailure(b_2<M> call, Throwable t) {
+    public void onFailure(Call<M> call, Throwable t) {
         onThrowable(t);
         onFinish();
     }

@@ -1,12 +1,12 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 import com.belraro.cjai.ui.utils.RSACommonUtils;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,14 +27,14 @@ public class AiModelInfoPresenter extends BasePresenter<AiModelInfoView> {
             jsonObject.put("module_id", "" + moduleId);
             jsonObject.put("page", "" + page);
             jsonObject.put("pagesize", "" + pageSize);
-            jsonObject.put("android_version", y.m());
-            jsonObject.put("phone_brand", y.j());
+            jsonObject.put("android_version", DeviceUtils.getSDKVersionName());
+            jsonObject.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // Runs after every put and before serialization, so it sees the complete object.
         RSACommonUtils.removeNullValue(jsonObject);
-        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         addSubscription(apiStores.loadAiModelList(body), new ApiCallback<AiModelInfoModel>() {
             @Override
             public void onSuccess(AiModelInfoModel model) {

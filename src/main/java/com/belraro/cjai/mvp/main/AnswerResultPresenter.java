@@ -1,11 +1,11 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,12 +23,12 @@ public class AnswerResultPresenter extends BasePresenter<AnswerResultView> {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("user_id", user_id);
-            jsonObject.put("android_version", y.m());
-            jsonObject.put("phone_brand", y.j());
+            jsonObject.put("android_version", DeviceUtils.getSDKVersionName());
+            jsonObject.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         addSubscription(apiStores.subjectRight(body), new ApiCallback<AnswerResultModel>() {
             @Override
             public void onSuccess(AnswerResultModel model) {

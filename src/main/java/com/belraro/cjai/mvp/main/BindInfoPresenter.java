@@ -1,12 +1,12 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,13 +28,13 @@ public class BindInfoPresenter extends BasePresenter<BindInfoView> {
             jsonObject.put("nick_name", nick_name);
             jsonObject.put("user_head", user_head);
             // Sent as a string, like the other numeric fields.
-            jsonObject.put("version_code", "" + d_2.A());
-            jsonObject.put("android_version", y.m());
-            jsonObject.put("phone_brand", y.j());
+            jsonObject.put("version_code", "" + AppUtils.getAppVersionCode());
+            jsonObject.put("android_version", DeviceUtils.getSDKVersionName());
+            jsonObject.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         addSubscription(apiStores.bingWxInfo(body), new ApiCallback<BindInfoModel>() {
             @Override
             public void onSuccess(BindInfoModel model) {

@@ -1,12 +1,12 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,13 +24,13 @@ public class ChatInfoPresenter extends BasePresenter<ChatInfoView> {
             // relation_id goes out under the key unionid, so renaming the parameter does not
             // change the sent field.
             jsonObject.put("unionid", relation_id);
-            jsonObject.put("version_code", "" + d_2.A());
-            jsonObject.put("android_version", y.m());
-            jsonObject.put("phone_brand", y.j());
+            jsonObject.put("version_code", "" + AppUtils.getAppVersionCode());
+            jsonObject.put("android_version", DeviceUtils.getSDKVersionName());
+            jsonObject.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         addSubscription(apiStores.loadChatData(body), new ApiCallback<ChatInfoModel>() {
             @Override
             public void onSuccess(ChatInfoModel model) {

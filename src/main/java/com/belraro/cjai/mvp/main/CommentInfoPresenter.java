@@ -4,8 +4,8 @@ import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 import com.belraro.cjai.ui.utils.RSACommonUtils;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +31,7 @@ public class CommentInfoPresenter extends BasePresenter<CommentInfoView> {
         }
         // Called after all puts, so it checks the finished object before serialization.
         RSACommonUtils.removeNullValue(jsonObject);
-        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         addSubscription(apiStores.loadCommentList(body), new ApiCallback<CommentListModel>() {
             @Override
             public void onSuccess(CommentListModel model) {
@@ -62,7 +62,7 @@ public class CommentInfoPresenter extends BasePresenter<CommentInfoView> {
             e.printStackTrace();
         }
         RSACommonUtils.removeNullValue(jsonObject);
-        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         addSubscription(apiStores.sendComment(body), new ApiCallback<CommentInfoModel>() {
             @Override
             public void onSuccess(CommentInfoModel model) {

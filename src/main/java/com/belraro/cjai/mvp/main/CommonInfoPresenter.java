@@ -3,8 +3,8 @@ package com.belraro.cjai.mvp.main;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class CommonInfoPresenter extends BasePresenter<CommonInfoView> {
             // A failed put is printed, and the request is still sent.
             e.printStackTrace();
         }
-        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         addSubscription(apiStores.bindPhone(body), new ApiCallback<CommonInfoModel>() {
             @Override
             public void onSuccess(CommonInfoModel model) {
@@ -59,7 +59,7 @@ public class CommonInfoPresenter extends BasePresenter<CommonInfoView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         addSubscription(apiStores.sendMsg(body), new ApiCallback<CommonInfoModel>() {
             @Override
             public void onSuccess(CommonInfoModel model) {

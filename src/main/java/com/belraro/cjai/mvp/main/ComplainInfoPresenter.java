@@ -1,12 +1,12 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,15 +25,15 @@ public class ComplainInfoPresenter extends BasePresenter<ComplainInfoView> {
             jsonObject.put("user_id", user_id);
             jsonObject.put("type_id", "" + type_id);
             jsonObject.put("content", content);
-            jsonObject.put("version_code", "" + d_2.A());
-            jsonObject.put("android_version", y.m());
-            jsonObject.put("phone_brand", y.j());
+            jsonObject.put("version_code", "" + AppUtils.getAppVersionCode());
+            jsonObject.put("android_version", DeviceUtils.getSDKVersionName());
+            jsonObject.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             // On a JSONException the trace is printed, and the complaint is still sent with the
             // fields set so far.
             e.printStackTrace();
         }
-        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         addSubscription(apiStores.sendComplain(body), new ApiCallback<ComplainInfoModel>() {
             @Override
             public void onSuccess(ComplainInfoModel model) {

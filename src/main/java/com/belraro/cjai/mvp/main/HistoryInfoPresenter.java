@@ -4,8 +4,8 @@ import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 import com.belraro.cjai.ui.utils.RSACommonUtils;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public class HistoryInfoPresenter extends BasePresenter<HistoryInfoView> {
         }
         // Runs after both puts, so it inspects the finished object.
         RSACommonUtils.removeNullValue(jsonObject);
-        d0 body = d0.d(x.c("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         addSubscription(apiStores.loadHisList(body), new ApiCallback<HistoryInfoModel>() {
             @Override
             public void onSuccess(HistoryInfoModel model) {

@@ -1,16 +1,16 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.App;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 import com.belraro.cjai.ui.utils.RSACommonUtils;
 
-import d.b.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,18 +33,18 @@ public class HomeDataInfoPresenter extends BasePresenter<HomeDataInfoView> {
         JSONObject obj = new JSONObject();
         try {
             obj.put("agent_id", App.channel);
-            obj.put("snapstr", y.b());
-            obj.put("mac", y.d());
+            obj.put("snapstr", DeviceUtils.getAndroidID());
+            obj.put("mac", DeviceUtils.getMacAddress());
             obj.put("imei", App.IMEI);
-            obj.put("deviceid", y.b());
+            obj.put("deviceid", DeviceUtils.getAndroidID());
             obj.put("oaid", App.OAID);
             // Numbers are turned into text with +"" so the server receives, for example, "12"
             // rather than 12.
-            obj.put("version_code",d_2.A()+"");
-            obj.put("version_num",d_2.C()+"");
-            obj.put("android_version", y.m());
-            obj.put("phone_model", y.k());
-            obj.put("phone_brand", y.j());
+            obj.put("version_code",AppUtils.getAppVersionCode()+"");
+            obj.put("version_num",AppUtils.getAppVersionName()+"");
+            obj.put("android_version", DeviceUtils.getSDKVersionName());
+            obj.put("phone_model", DeviceUtils.getModel());
+            obj.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             // A JSONException leaves the object partly filled; the request is still built and
             // sent.
@@ -52,9 +52,9 @@ public class HomeDataInfoPresenter extends BasePresenter<HomeDataInfoView> {
         }
         // Runs before the log line and the body are built, so both reflect whatever it changed.
         RSACommonUtils.removeNullValue(obj);
-        j_2.g("params 移除后--->"+obj.toString());
+        Logger.d("params 移除后--->"+obj.toString());
         // 创建一个RequestBody(参数1：数据类型 参数2传递的json串)
-        d0 requestBody = d0.d(x.c("application/json; charset=utf-8"), obj.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
 
         addSubscription(apiStores.loadHomeData(requestBody), new ApiCallback<HomeDataInfoModel>() {
             @Override
@@ -83,14 +83,14 @@ public class HomeDataInfoPresenter extends BasePresenter<HomeDataInfoView> {
         JSONObject obj = new JSONObject();
         try {
             obj.put("user_id", userId);
-            obj.put("version_code",d_2.A()+"");
-            obj.put("android_version", y.m());
-            obj.put("phone_brand", y.j());
+            obj.put("version_code",AppUtils.getAppVersionCode()+"");
+            obj.put("android_version", DeviceUtils.getSDKVersionName());
+            obj.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // 创建一个RequestBody(参数1：数据类型 参数2传递的json串)
-        d0 requestBody = d0.d(x.c("application/json; charset=utf-8"), obj.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
 
         addSubscription(apiStores.seeVideoGetGoldNum(requestBody), new ApiCallback<HomeDataInfoModel>() {
             @Override

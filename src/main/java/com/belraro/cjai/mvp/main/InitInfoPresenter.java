@@ -1,16 +1,16 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.t0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.App;
 import com.belraro.cjai.mvp.main.bean.TempUserInfo;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 import com.belraro.cjai.ui.utils.AppInfoUtil;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,18 +47,18 @@ public class InitInfoPresenter extends BasePresenter<InitInfoView> {
 
             // Put as a number here but re-put as text below; put replaces the value, so the text
             // form is sent.
-            obj.put("version_code", d_2.A());
-            obj.put("version_num",d_2.C());
-            obj.put("android_version",y.m());
-            obj.put("phone_brand", y.j());//手机品牌
-            obj.put("phone_model", y.k());//手机型号
+            obj.put("version_code", AppUtils.getAppVersionCode());
+            obj.put("version_num",AppUtils.getAppVersionName());
+            obj.put("android_version",DeviceUtils.getSDKVersionName());
+            obj.put("phone_brand", DeviceUtils.getManufacturer());//手机品牌
+            obj.put("phone_model", DeviceUtils.getModel());//手机型号
 
             obj.put("openid", uInfo.getWxOpenId());
             obj.put("unionid", uInfo.getWxUnionId());
             obj.put("nickname", uInfo.getWxNickName());
             obj.put("face", uInfo.getWxHeadUrl());
             // Sent as the text "1" or "0", not as a JSON boolean.
-            obj.put("has_sjk", (t0.p() ? 1 : 0) + "");
+            obj.put("has_sjk", (PhoneUtils.isSimCardReady() ? 1 : 0) + "");
 
 
             // Concatenation sends these flags as text, e.g. true becomes "true".
@@ -71,14 +71,14 @@ public class InitInfoPresenter extends BasePresenter<InitInfoView> {
             obj.put("dns",App.localDns);
             // Repeats keys set above; the last put wins for version_code, android_version and
             // phone_brand.
-            obj.put("version_code",d_2.A()+"");
-            obj.put("android_version",y.m());
-            obj.put("phone_brand", y.j());//手机品牌
+            obj.put("version_code",AppUtils.getAppVersionCode()+"");
+            obj.put("android_version",DeviceUtils.getSDKVersionName());
+            obj.put("phone_brand", DeviceUtils.getManufacturer());//手机品牌
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // 创建一个RequestBody(参数1：数据类型 参数2传递的json串)
-        d0 requestBody = d0.d(x.c("application/json; charset=utf-8"), obj.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
 
         addSubscription(apiStores.initUserInfo(requestBody), new ApiCallback<InitInfoModel>() {
             @Override

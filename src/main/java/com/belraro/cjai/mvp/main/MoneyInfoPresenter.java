@@ -1,13 +1,13 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 import com.belraro.cjai.ui.utils.RSACommonUtils;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,16 +25,16 @@ public class MoneyInfoPresenter extends BasePresenter<MoneyInfoView> {
     public void loadMoneyInfo(){
         JSONObject obj = new JSONObject();
         try {
-            obj.put("version_code",d_2.A()+"");
-            obj.put("android_version", y.m());
-            obj.put("phone_brand", y.j());
+            obj.put("version_code",AppUtils.getAppVersionCode()+"");
+            obj.put("android_version", DeviceUtils.getSDKVersionName());
+            obj.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // Runs after all puts and before serialising, so its changes reach the body.
         RSACommonUtils.removeNullValue(obj);
         // 创建一个RequestBody(参数1：数据类型 参数2传递的json串)
-        d0 requestBody = d0.d(x.c("application/json; charset=utf-8"), obj.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
 
         addSubscription(apiStores.loadMoneyList(requestBody), new ApiCallback<MoneyInfoModel>() {
             @Override

@@ -1,12 +1,12 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 import com.belraro.cjai.ui.utils.RSACommonUtils;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,15 +26,15 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoView> {
         try {
             obj.put("user_id", userId);
             obj.put("out_trade_no", orderId);
-            obj.put("android_version", y.m());
-            obj.put("phone_brand", y.j());
+            obj.put("android_version", DeviceUtils.getSDKVersionName());
+            obj.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // Runs after all puts and before toString, so the body reflects it.
         RSACommonUtils.removeNullValue(obj);
         // 创建一个RequestBody(参数1：数据类型 参数2传递的json串)
-        d0 requestBody = d0.d(x.c("application/json; charset=utf-8"), obj.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
 
         addSubscription(apiStores.loadOrderInfo(requestBody), new ApiCallback<OrderInfoModel>() {
             @Override

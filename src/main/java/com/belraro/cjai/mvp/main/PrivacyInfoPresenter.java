@@ -1,13 +1,13 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.App;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,14 +28,14 @@ public class PrivacyInfoPresenter extends BasePresenter<PrivacyInfoView> {
             obj.put("agent_id", App.channel);
             obj.put("app_id", App.MY_APP_ID);
             obj.put("imei_imitate", App.ANDROID_ID);
-            obj.put("version_code",d_2.A()+"");
-            obj.put("android_version", y.m());
-            obj.put("phone_brand", y.j());
+            obj.put("version_code",AppUtils.getAppVersionCode()+"");
+            obj.put("android_version", DeviceUtils.getSDKVersionName());
+            obj.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // 创建一个RequestBody(参数1：数据类型 参数2传递的json串)
-        d0 requestBody = d0.d(x.c("application/json; charset=utf-8"), obj.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
         // No removeNullValue pass is made here, so the body is obj exactly as filled.
         addSubscription(apiStores.loadPrivacyInfo(requestBody), new ApiCallback<PrivacyInfoModel>() {
             @Override

@@ -1,11 +1,11 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,13 +26,13 @@ public class RecordInfoPresenter extends BasePresenter<RecordInfoView> {
             obj.put("user_id", userId);
             // page goes out as text, e.g. 2 becomes "2".
             obj.put("page",page+"");
-            obj.put("android_version", y.m());
-            obj.put("phone_brand", y.j());
+            obj.put("android_version", DeviceUtils.getSDKVersionName());
+            obj.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // 创建一个RequestBody(参数1：数据类型 参数2传递的json串)
-        d0 requestBody = d0.d(x.c("application/json; charset=utf-8"), obj.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
 
         addSubscription(apiStores.loadRecordList(requestBody), new ApiCallback<RecordInfoModel>() {
             @Override

@@ -1,15 +1,15 @@
 package com.belraro.cjai.mvp.main;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 import com.belraro.cjai.ui.utils.RSACommonUtils;
 
-import d.b.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,25 +27,25 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
     public void loadUserInfo(){
         JSONObject obj = new JSONObject();
         try {
-            obj.put("version_code",d_2.A()+"");
-            obj.put("android_version",y.m());
-            obj.put("phone_brand", y.j());
+            obj.put("version_code",AppUtils.getAppVersionCode()+"");
+            obj.put("android_version",DeviceUtils.getSDKVersionName());
+            obj.put("phone_brand", DeviceUtils.getManufacturer());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         RSACommonUtils.removeNullValue(obj);
         // 创建一个RequestBody(参数1：数据类型 参数2传递的json串)
-        d0 requestBody = d0.d(x.c("application/json; charset=utf-8"), obj.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
         addSubscription(apiStores.loadUserInfo(requestBody), new ApiCallback<UserInfoModel>() {
             @Override
             public void onSuccess(UserInfoModel model) {
-                j_2.g("UserInfoPresenter onSuccess--->");
+                Logger.d("UserInfoPresenter onSuccess--->");
                 mvpView.loadUserInfoSuccess(model);
             }
 
             @Override
             public void onFailure(String msg) {
-                j_2.g("UserInfoPresenter onFailure--->");
+                Logger.d("UserInfoPresenter onFailure--->");
                 mvpView.loadUserInfoFail(msg);
             }
 
@@ -53,7 +53,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
             // loading state itself.
             @Override
             public void onFinish() {
-                j_2.g("UserInfoPresenter onFinish--->");
+                Logger.d("UserInfoPresenter onFinish--->");
             }
         });
     }

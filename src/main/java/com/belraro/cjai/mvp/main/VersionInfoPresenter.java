@@ -5,8 +5,8 @@ import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 import com.belraro.cjai.ui.utils.RSACommonUtils;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public class VersionInfoPresenter extends BasePresenter<VersionInfoView> {
         }
         RSACommonUtils.removeNullValue(obj);
         // 创建一个RequestBody(参数1：数据类型 参数2传递的json串)
-        d0 requestBody = d0.d(x.c("application/json; charset=utf-8"), obj.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
         addSubscription(apiStores.loadVersionInfo(requestBody), new ApiCallback<VersionInfoModel>() {
             @Override
             public void onSuccess(VersionInfoModel model) {

@@ -4,8 +4,8 @@ import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.retrofit.ApiCallback;
 import com.belraro.cjai.ui.utils.RSACommonUtils;
 
-import h.d0;
-import h.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,8 +35,8 @@ public class VipStateInfoPresenter extends BasePresenter<VipStateInfoView> {
         }
         RSACommonUtils.removeNullValue(jsonObject);
         // JSON request body (OkHttp MediaType / RequestBody)
-        x mediaType = x.c("application/json; charset=utf-8");
-        d0 requestBody = d0.d(mediaType,jsonObject.toString());
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+        RequestBody requestBody = RequestBody.create(mediaType,jsonObject.toString());
 
         // This method never calls showLoading; onFinish only hides the loading state. Failure and
         // success each go to their own view callback.

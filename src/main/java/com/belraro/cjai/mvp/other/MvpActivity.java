@@ -9,15 +9,15 @@ import com.belraro.cjai.ui.activity.BaseActivity;
 import com.belraro.cjai.ui.helper.LogReportUtil;
 import com.tencent.mmkv.MMKV;
 
-import d.b.a.j_2;
-import d.c.a.d.b_2;
+import com.orhanobut.logger.Logger;
+import d.c.a.d.CountDownTimerBuilder;
 
 import java.util.concurrent.TimeUnit;
 
 public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity {
 
     protected P mvpPresenter;
-    public b_2 smsTimer;
+    public CountDownTimerBuilder smsTimer;
     public MMKV kv;
     public LogReportUtil logReportUtil;
 
@@ -49,28 +49,28 @@ public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity 
         // A second call is ignored while a timer exists. releaseTimer must null smsTimer before a
         // new timer can be built.
         if (smsTimer != null) {
-            j_2.g("smsTimer is run--->");
+            Logger.d("smsTimer is run--->");
             return;
         }
-        smsTimer = b_2.h().i(0)
+        smsTimer = CountDownTimerBuilder.h().i(0)
                 .m(1)
                 .n(60)
                 .o(TimeUnit.SECONDS)
                 .k(count -> {
                     // Each count is stored in App.smsCountTime and carried in a "count_down_time"
                     // MessageEvent, so every listener sees the same value.
-                    j_2.g("smsTimer count--->" + count);
+                    Logger.d("smsTimer count--->" + count);
                     App.smsCountTime = count.intValue();
                     MessageEvent messageEvent = new MessageEvent("count_down_time");
                     messageEvent.setCountDownTime(App.smsCountTime);
-                    org.greenrobot.eventbus.c_2.f().q(messageEvent);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
                 }).l(Throwable::printStackTrace)
                 .j(() -> {
                     // Resetting to 0 and releasing here lets the next initSmsTimer call build a
                     // fresh timer.
                     App.smsCountTime = 0;
                     releaseTimer();
-                    j_2.g("smsTimer done--->");
+                    Logger.d("smsTimer done--->");
                 }).h();
         smsTimer.n();  // 开启计时器
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.k0;
+import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
@@ -19,19 +19,19 @@ public abstract class MvpFragment<P extends BasePresenter> extends BaseFragment 
     public MMKV kv;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @k0 ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
         // Runs on every call, even when the cached view is reused. It replaces the presenter that
         // onDestroyView detached.
         mvpPresenter = createPresenter();
         kv = MMKV.defaultMMKV();
-        d.b.a.j_2.g("MvpFragment--->" + mView);
+        com.orhanobut.logger.Logger.d("MvpFragment--->" + mView);
         // The view is inflated, bound and initialised only once per fragment instance. Later calls
         // return the same view, so initViews and loadData do not run again.
         if (mView == null) {
             mView = inflater.inflate(getContentView(), null);
             // Binding comes before initViews so the bound views are set when it runs.
-            ButterKnife.f(MvpFragment.this, mView);
+            ButterKnife.bind(MvpFragment.this, mView);
             initViews();
             loadData();
         }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.belraro.cjai.R;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.mvp.other.MvpActivity;
-import com.jaeger.library.b_2;
+import com.jaeger.library.StatusBarUtil;
 
 public class AboutActivity extends MvpActivity {
 
@@ -33,20 +33,20 @@ public class AboutActivity extends MvpActivity {
     }
 
     protected void initView() {
-        mAppInfoTv.setText(com.blankj.utilcode.util.d_2.j() + "V" + com.blankj.utilcode.util.d_2.C());
+        mAppInfoTv.setText(com.blankj.utilcode.util.AppUtils.getAppName() + "V" + com.blankj.utilcode.util.AppUtils.getAppVersionName());
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
     @Override
     public void setStatusBar() {
-        b_2.F(this, 0, null);
-        b_2.s(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setTranslucent(this);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belraro.cjai.R;
 
@@ -18,30 +18,30 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
     private View backView;
 
-    @y0
+    @UiThread
     public AboutActivity_ViewBinding(AboutActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @y0
+    @UiThread
     public AboutActivity_ViewBinding(AboutActivity target, View source) {
         this.target = target;
 
-        View view = g_2.e(source, R.id.iv_back, "field 'mBackImageView' and method 'back'");
-        target.mBackImageView = g_2.c(view, R.id.iv_back, "field 'mBackImageView'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBackImageView' and method 'back'");
+        target.mBackImageView = Utils.castView(view, R.id.iv_back, "field 'mBackImageView'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.back();
             }
         });
-        target.mTitleTextView = g_2.f(source, R.id.tv_title, "field 'mTitleTextView'", TextView.class);
-        target.mAppInfoTv = g_2.f(source, R.id.tv_app_info, "field 'mAppInfoTv'", TextView.class);
+        target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTextView'", TextView.class);
+        target.mAppInfoTv = Utils.findRequiredViewAsType(source, R.id.tv_app_info, "field 'mAppInfoTv'", TextView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         AboutActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

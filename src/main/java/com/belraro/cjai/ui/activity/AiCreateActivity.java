@@ -15,17 +15,17 @@ import android.webkit.JavascriptInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.i1;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.t.m.n;
-import com.bumptech.glide.t.n.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.belraro.cjai.App;
 import com.belraro.cjai.R;
 import com.belraro.cjai.mvp.main.bean.MessageEvent;
@@ -46,12 +46,12 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import d.b.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.nio.charset.StandardCharsets;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AiCreateActivity extends MvpActivity implements VipDialog.VipListener {
 
@@ -114,7 +114,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-                new androidx.appcompat.app.d_2.a_2(AiCreateActivity.this)
+                new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
                         .K("JS弹窗Override")
                         .n(message)
                         .C("OK", (dialog, which) -> result.confirm())
@@ -125,7 +125,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
 
             @Override
             public boolean onJsConfirm(WebView webView, String url, String message, final JsResult result) {
-                new androidx.appcompat.app.d_2.a_2(AiCreateActivity.this)
+                new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
                         .K("JS弹窗Override")
                         .n(message)
                         .C("OK", (dialog, which) -> result.confirm())
@@ -140,7 +140,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
                 final EditText input = new EditText(AiCreateActivity.this);
                 input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
-                new androidx.appcompat.app.d_2.a_2(AiCreateActivity.this)
+                new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
                         .K("JS弹窗Override")
                         .n(message)
                         .M(input)
@@ -176,7 +176,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
 
             @Override
             public boolean onJsBeforeUnload(WebView view, String url, String message, final JsResult result) {
-                new androidx.appcompat.app.d_2.a_2(AiCreateActivity.this)
+                new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
                         .K("页面即将跳转")
                         .n(message)
                         .C("OK", (dialog, which) -> result.confirm())
@@ -219,10 +219,10 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
         startActivityForResult(Intent.createChooser(i, "FileChooser"), FILE_CHOOSER_REQUEST);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
 
-        j_2.g("ai create message--->" + messageEvent.getMessage());
+        Logger.d("ai create message--->" + messageEvent.getMessage());
 
         //需要开通会员
         if (messageEvent.getMessage().equals("need_vip")) {
@@ -257,12 +257,12 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
 
     //保存图片
     public void downImage(String imgUrl) {
-        b_2.H(this)
+        Glide.with(this)
                 .m()
                 .j(imgUrl)
-                .o1(new n<Bitmap>() {
+                .o1(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@j0 Bitmap resource, @k0 f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         DownloadPhotoUtil.requestPermission(AiCreateActivity.this, resource);
                     }
                 });
@@ -276,7 +276,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
             title = bundle.getString("api_title");
         }
 
-        mTitleTv.setText(i1.g(title) ? "AI制作" : title);
+        mTitleTv.setText(StringUtils.isEmpty(title) ? "AI制作" : title);
 
         initWebView();
 
@@ -304,14 +304,14 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
         initJavaScriptInterface();
 
         String postData = "?apikey=" + AppInfoUtil.getApiKey() + "&api_type=" + apiType;
-        j_2.g("postData---> api_type=" + apiType);
+        Logger.d("postData---> api_type=" + apiType);
         byte[] data = postData.getBytes(StandardCharsets.UTF_8);
         mWebView.loadUrl(url + postData);
 
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0 Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == FILE_CHOOSER_REQUEST) {
             if (resultCode == Activity.RESULT_OK && mFilePathCallback != null) {
@@ -340,8 +340,8 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_ai_create);
-        org.greenrobot.eventbus.c_2.f().v(this);
-        ButterKnife.a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        ButterKnife.bind(this);
         initViews();
     }
 
@@ -379,8 +379,8 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
 
     @Override
     public void setStatusBar() {
-        com.jaeger.library.b_2.F(this, 0, null);
-        com.jaeger.library.b_2.s(this);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
         if (mWebView != null) {
             mWebView.destroy();
         }
-        org.greenrobot.eventbus.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -413,7 +413,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
         if(App.isVip){
             return;
         }
-        if(i1.g(App.userInfo.getMobile())){
+        if(StringUtils.isEmpty(App.userInfo.getMobile())){
             startActivity(new Intent(this, PhoneLoginActivity.class));
         }else {
             startActivity(new Intent(this, PayActivity.class));

@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belraro.cjai.R;
 
@@ -22,23 +22,23 @@ public class AiCreateActivity_ViewBinding implements Unbinder {
 
   private View view2131296486;
 
-  @y0
+  @UiThread
   public AiCreateActivity_ViewBinding(AiCreateActivity target) {
     // Looks views up under the window's decor view, so construct this only after setContentView.
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0
+  @UiThread
   public AiCreateActivity_ViewBinding(final AiCreateActivity target, View source) {
     this.target = target;
 
     View view;
-    target.mTitleTv = g_2.f(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
-    target.mContainer = g_2.f(source, R.id.layout_web, "field 'mContainer'", ViewGroup.class);
-    view = g_2.e(source, R.id.iv_back, "method 'back'");
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitleTv'", TextView.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.layout_web, "field 'mContainer'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     // Kept so unbind() can detach the back listener.
     view2131296486 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
@@ -47,7 +47,7 @@ public class AiCreateActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AiCreateActivity target = this.target;
     // Nulling target first makes a repeated unbind fail fast.

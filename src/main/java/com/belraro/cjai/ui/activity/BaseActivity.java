@@ -8,41 +8,41 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.e0;
+import androidx.annotation.LayoutRes;
 import androidx.appcompat.widget.Toolbar;
 
 import com.belraro.cjai.R;
 import com.belraro.cjai.retrofit.ApiClient;
 import com.belraro.cjai.retrofit.ApiStores;
 
-import e.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b_2;
+import retrofit2.Call;
 
 /**
  * Base for activities. It tracks network calls and Rx subscriptions and releases both in
  * onDestroy.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.e_2{
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity{
 
 
     public Activity mActivity;
-    private e.a.u0.b_2 mCompositeDisposable;
-    private List<b_2> calls;
+    private io.reactivex.disposables.CompositeDisposable mCompositeDisposable;
+    private List<Call> calls;
     public ProgressDialog progressDialog;
 
     /**
      * 取消网络请求的回调
      */
     private void callCancel() {
-        // Only calls whose U() is false are canceled. The list is emptied afterwards, so later
+        // Only calls whose isCanceled() is false are canceled. The list is emptied afterwards, so later
         // additions start from an empty list.
         if (calls != null && calls.size() > 0) {
-            for (b_2 call : calls) {
-                if (!call.U()) {
+            for (Call call : calls) {
+                if (!call.isCanceled()) {
                     call.cancel();
                 }
             }
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2{
     /**
      * add calls.
      */
-    public void addCalls(b_2 call) {
+    public void addCalls(Call call) {
         // Created lazily; callCancel tolerates it staying null.
         if (calls == null) {
             calls = new ArrayList<>();
@@ -65,16 +65,16 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2{
     /**
      * add rxjava subscription
      */
-    public <T> void addSubscription(b0<T> observable, e.a.a1.e_2<T> observer) {
+    public <T> void addSubscription(Observable<T> observable, io.reactivex.observers.DisposableObserver<T> observer) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new e.a.u0.b_2();
+            mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
 
         // Registered before subscribing so onUnsubscribe disposes it along with the others.
-        mCompositeDisposable.b(observer);
-        observable.J5(e.a.e1.b_2.d())
-                .b4(e.a.s0.d.a_2.c())
-                .c(observer);
+        mCompositeDisposable.add(observer);
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
 
     }
 
@@ -82,12 +82,12 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2{
     /**
      * add custom subscription
      */
-    public void addSubscription(e.a.u0.c_2 disposable) {
+    public void addSubscription(io.reactivex.disposables.Disposable disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new e.a.u0.b_2();
+            mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
 
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
 
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2{
     }
 
     public ApiStores apiStores() {
-        return ApiClient.retrofit().g(ApiStores.class);
+        return ApiClient.retrofit().create(ApiStores.class);
     }
 
 
@@ -159,13 +159,13 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2{
             // The toolbar layout must contain R.id.toolbar_title.
             TextView tv_toolbar_title = toolbar.findViewById(R.id.toolbar_title);
             tv_toolbar_title.setText(title);
-            toolbar.setBackgroundColor(androidx.core.content.c_2.e(mActivity, R.color.transparent));
+            toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.transparent));
         }
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.Y(true);
-            actionBar.d0(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         return toolbar;
     }
@@ -180,10 +180,10 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2{
             TextView tv_toolbar_title = toolbar.findViewById(R.id.toolbar_title);
             tv_toolbar_title.setText(title);
         }
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.Y(false);
-            actionBar.d0(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         return toolbar;
     }
@@ -202,7 +202,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.e_2{
     }
 
     @Override
-    public void setContentView(@e0 int layoutResID) {
+    public void setContentView(@LayoutRes int layoutResID) {
         super.setContentView(layoutResID);
         // mActivity is set only here, so toastShow and the dialog helpers need setContentView to
         // have run first.

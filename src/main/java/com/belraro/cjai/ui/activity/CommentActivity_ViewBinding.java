@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belraro.cjai.R;
 
@@ -23,31 +23,31 @@ public class CommentActivity_ViewBinding implements Unbinder {
 
   private View view2131296530;
 
-  @y0
+  @UiThread
   public CommentActivity_ViewBinding(CommentActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0
+  @UiThread
   public CommentActivity_ViewBinding(final CommentActivity target, View source) {
     this.target = target;
 
     View view;
-    view = g_2.e(source, R.id.iv_back, "field 'mBackImageView' and method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBackImageView' and method 'back'");
     // One lookup serves both the field and the click target.
-    target.mBackImageView = g_2.c(view, R.id.iv_back, "field 'mBackImageView'", ImageView.class);
+    target.mBackImageView = Utils.castView(view, R.id.iv_back, "field 'mBackImageView'", ImageView.class);
     view2131296486 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
       }
     });
-    target.mContentEt = g_2.f(source, R.id.et_content, "field 'mContentEt'", EditText.class);
-    view = g_2.e(source, R.id.layout_config, "method 'submitContent'");
+    target.mContentEt = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mContentEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.layout_config, "method 'submitContent'");
     // Kept so unbind() can detach the submit listener.
     view2131296530 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.submitContent();
@@ -56,7 +56,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CommentActivity target = this.target;
     // A second unbind throws instead of touching released views.

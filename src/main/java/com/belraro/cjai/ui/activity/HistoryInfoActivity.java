@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import com.belraro.cjai.mvp.main.HistoryInfoView;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.mvp.other.MvpActivity;
 import com.belraro.cjai.ui.adapter.HistoryInfoAdapter;
-import com.jaeger.library.b_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Shows history images in a three-column grid. Tapping an item opens ImagePreActivity with that
@@ -58,7 +58,7 @@ public class HistoryInfoActivity extends MvpActivity implements HistoryInfoView 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_info);
         // Binding must follow setContentView because initView uses the bound views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
@@ -75,8 +75,8 @@ public class HistoryInfoActivity extends MvpActivity implements HistoryInfoView 
 
     @Override
     public void setStatusBar() {
-        b_2.F(this, 0,null);
-        b_2.s(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0,null);
+        StatusBarUtil.setTranslucent(this);
     }
 
 
@@ -94,7 +94,7 @@ public class HistoryInfoActivity extends MvpActivity implements HistoryInfoView 
 
         historyInfoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@j0 BaseQuickAdapter<?, ?> adapter, @j0 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(HistoryInfoActivity.this,ImagePreActivity.class);
                 // Reads the adapter's current data, so position indexes the list last passed to
                 // setNewInstance.

@@ -3,13 +3,13 @@ package com.belraro.cjai.ui.activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belraro.cjai.R;
 
@@ -21,22 +21,22 @@ public class HistoryInfoActivity_ViewBinding implements Unbinder {
 
   private View view2131296486;
 
-  @y0
+  @UiThread
   public HistoryInfoActivity_ViewBinding(HistoryInfoActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0
+  @UiThread
   public HistoryInfoActivity_ViewBinding(final HistoryInfoActivity target, View source) {
     this.target = target;
 
     View view;
-    target.mCashRecordListView = g_2.f(source, R.id.his_list_view, "field 'mCashRecordListView'", RecyclerView.class);
-    target.mNoDataLayout = g_2.f(source, R.id.layout_no_data, "field 'mNoDataLayout'", LinearLayout.class);
+    target.mCashRecordListView = Utils.findRequiredViewAsType(source, R.id.his_list_view, "field 'mCashRecordListView'", RecyclerView.class);
+    target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'mNoDataLayout'", LinearLayout.class);
     // The back view has no field, so only this reference keeps it for unbind.
-    view = g_2.e(source, R.id.iv_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     view2131296486 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
@@ -45,7 +45,7 @@ public class HistoryInfoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HistoryInfoActivity target = this.target;
     // A second unbind throws instead of touching released views.

@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.annotation.j0;
-import androidx.annotation.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.i1;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.t.m.n;
-import com.bumptech.glide.t.n.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.belraro.cjai.R;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.mvp.other.MvpActivity;
@@ -43,12 +43,12 @@ public class ImagePreActivity extends MvpActivity{
     public void downImage(String url ){
 
         // The permission request and save start only once the bitmap is ready.
-        b_2.H(this)
+        Glide.with(this)
                 .m()
                 .j(url)
-                .o1(new n<Bitmap>() {
+                .o1(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@j0 Bitmap resource, @k0 f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                         DownloadPhotoUtil.requestPermission(ImagePreActivity.this,resource);
                     }
@@ -61,10 +61,10 @@ public class ImagePreActivity extends MvpActivity{
     public void downNow(){
 
 
-        // Stops with a toast instead of downloading when i1.g rejects imgUrl.
-        if(i1.g(imgUrl)){
+        // Stops with a toast instead of downloading when StringUtils.g rejects imgUrl.
+        if(StringUtils.isEmpty(imgUrl)){
 
-            es.dmoral.toasty.b_2.O(this,"数据异常，请稍后重试").show();
+            es.dmoral.toasty.Toasty.normal(this,"数据异常，请稍后重试").show();
             return ;
         }
 
@@ -81,15 +81,15 @@ public class ImagePreActivity extends MvpActivity{
 
     @Override
     public void setStatusBar() {
-        com.jaeger.library.b_2.F(this, 0, null);
-        com.jaeger.library.b_2.s(this);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucent(this);
 
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pre_image);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
@@ -105,11 +105,11 @@ public class ImagePreActivity extends MvpActivity{
         }
 
         // The preview uses the same url that downNow later saves.
-        b_2.H(this).j(imgUrl).r1(mPreImageIv);
+        Glide.with(this).j(imgUrl).r1(mPreImageIv);
 
     }
     @Override
-    public void onRequestPermissionsResult(int requestCode, @j0 String[] permissions, @j0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Downloads again only for request code 0 when the first permission was granted. A denial

@@ -3,12 +3,12 @@ package com.belraro.cjai.ui.activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belraro.cjai.R;
 
@@ -22,31 +22,31 @@ public class ImagePreActivity_ViewBinding implements Unbinder {
 
   private View view2131296551;
 
-  @y0
+  @UiThread
   public ImagePreActivity_ViewBinding(ImagePreActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0
+  @UiThread
   public ImagePreActivity_ViewBinding(final ImagePreActivity target, View source) {
     this.target = target;
 
     View view;
-    view = g_2.e(source, R.id.iv_back, "field 'mBackImageView' and method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBackImageView' and method 'back'");
     // One lookup serves both the ImageView field and the click target.
-    target.mBackImageView = g_2.c(view, R.id.iv_back, "field 'mBackImageView'", ImageView.class);
+    target.mBackImageView = Utils.castView(view, R.id.iv_back, "field 'mBackImageView'", ImageView.class);
     view2131296486 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
       }
     });
-    target.mPreImageIv = g_2.f(source, R.id.iv_pre_img, "field 'mPreImageIv'", ImageView.class);
-    view = g_2.e(source, R.id.layout_save, "method 'downNow'");
+    target.mPreImageIv = Utils.findRequiredViewAsType(source, R.id.iv_pre_img, "field 'mPreImageIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_save, "method 'downNow'");
     // Kept so unbind() can detach the save listener.
     view2131296551 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.downNow();
@@ -55,7 +55,7 @@ public class ImagePreActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ImagePreActivity target = this.target;
     // A second unbind throws instead of touching released views.

@@ -22,11 +22,11 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.i1;
-import com.download.library.f_2;
-import com.download.library.h_2;
-import com.download.library.t;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.Extra;
 import com.belraro.cjai.App;
 import com.belraro.cjai.R;
 import com.belraro.cjai.mvp.main.HomeDataInfoModel;
@@ -54,14 +54,14 @@ import com.belraro.cjai.ui.fragment.PhotoFragment;
 import com.belraro.cjai.ui.fragment.ScanFragment;
 import com.belraro.cjai.ui.fragment.TxtFragment;
 import com.belraro.cjai.ui.utils.AppInfoUtil;
-import com.jaeger.library.b_2;
+import com.jaeger.library.StatusBarUtil;
 
-import d.b.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedChangeListener, HomeDataInfoView, UserInfoView, VipStateInfoView, VersionInfoView, VipDialog.VipListener, VersionDialog.VersionListener {
     @BindView(R.id.view_pager)
@@ -111,13 +111,13 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
 
     @Override
     public void setStatusBar() {
-        b_2.F(this, 0, null);
-        b_2.s(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setTranslucent(this);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event) {
-        j_2.g("main activity message--->" + event.getMessage());
+        Logger.d("main activity message--->" + event.getMessage());
         if (event.getMessage().equals("update_user_info")) {
             userInfoPresenter.loadUserInfo();
         }
@@ -189,7 +189,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
             isFirstLoad = true;
             App.userInfo = model.getData();
             vipStateInfoPresenter.loadVipState(0);
-            j_2.g("temp user info--->" + JSON.toJSONString(model));
+            Logger.d("temp user info--->" + JSON.toJSONString(model));
         }
     }
 
@@ -211,7 +211,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
 
     @OnClick({R.id.layout_vip, R.id.gif_view})
     public void toPay() {
-        if (i1.g(App.userInfo.getMobile())) {
+        if (StringUtils.isEmpty(App.userInfo.getMobile())) {
             Intent intent = new Intent(this, PhoneLoginActivity.class);
             startActivity(intent);
         } else {
@@ -249,9 +249,9 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
     @Override
     public void loadUserInfoSuccess(UserInfoModel model) {
         if (model.getCode() == 1) {
-            j_2.g("user center info--->" + JSON.toJSONString(model));
+            Logger.d("user center info--->" + JSON.toJSONString(model));
             App.userInfo = model.getData();
-            org.greenrobot.eventbus.c_2.f().q(new MessageEvent("user_info_success"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("user_info_success"));
         }
     }
 
@@ -264,7 +264,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
     public void loadVersionSuccess(VersionInfoModel model) {
         if (model.getCode() == 1) {
             versionInfo = model.getData();
-            int currentVersionCode = com.blankj.utilcode.util.d_2.A();
+            int currentVersionCode = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
             if (versionInfo != null) {
                 int appVersionCode = versionInfo.getVersionCode();
                 if (appVersionCode > currentVersionCode) {
@@ -275,10 +275,10 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                         versionDialog.show();
                     }
                 } else {
-                    org.greenrobot.eventbus.c_2.f().q(new MessageEvent("version_is_new"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("version_is_new"));
                 }
             } else {
-                j_2.g("数据加载失败，请稍后重试");
+                Logger.d("数据加载失败，请稍后重试");
             }
         }
     }
@@ -293,18 +293,18 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
     public void versionUpdate() {
         if (versionInfo != null) {
             String downUrl = versionInfo.getDownUrl();
-            if (!i1.g(downUrl)) {
+            if (!StringUtils.isEmpty(downUrl)) {
                 int versionCode = versionInfo.getVersionCode();
                 downFileName = "new_ai_tools_" + versionCode + ".apk";
                 downApkUrl = downUrl;
                 downApkFilePath = AppInfoUtil.getDiskCacheDir(this) + "/" + downFileName;
-                if (c0.h0(downApkFilePath)) {
-                    if (com.blankj.utilcode.util.d_2.b(new File(downApkFilePath)) != null) {
+                if (FileUtils.isFileExists(downApkFilePath)) {
+                    if (com.blankj.utilcode.util.AppUtils.getApkInfo(new File(downApkFilePath)) != null) {
                         versionDialog.updateProgress(100);
                         versionDialog.downFinish();
-                        com.blankj.utilcode.util.d_2.I(downApkFilePath);
+                        com.blankj.utilcode.util.AppUtils.installApp(downApkFilePath);
                     } else {
-                        c0.p(downApkFilePath);
+                        FileUtils.delete(downApkFilePath);
                         downUpdateApk();
                     }
                 } else {
@@ -332,8 +332,8 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                     AppInfoUtil.showCustomToast(MainActivity.this, "下载完成");
                     versionDialog.updateProgress(100);
                     versionDialog.downFinish();
-                    if (!i1.g(downApkFilePath) && com.blankj.utilcode.util.d_2.b(new File(downApkFilePath)) != null) {
-                        com.blankj.utilcode.util.d_2.I(downApkFilePath);
+                    if (!StringUtils.isEmpty(downApkFilePath) && com.blankj.utilcode.util.AppUtils.getApkInfo(new File(downApkFilePath)) != null) {
+                        com.blankj.utilcode.util.AppUtils.installApp(downApkFilePath);
                     }
                     break;
             }
@@ -342,13 +342,13 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
     });
 
     public void downUpdateApk() {
-        f_2.r(this).E(downApkUrl).k().C(new File(downApkFilePath))
-                .g(new h_2() {
+        DownloadImpl.r(this).E(downApkUrl).k().C(new File(downApkFilePath))
+                .g(new DownloadListenerAdapter() {
                     @Override
                     public void onProgress(String url, long lastReadBytes, long length, long useTime) {
                         super.onProgress(url, lastReadBytes, length, useTime);
                         int progress = (int) ((double) lastReadBytes / (double) length * 100);
-                        j_2.g("new progress:" + lastReadBytes + "--->length:" + length + "---progress--->" + progress);
+                        Logger.d("new progress:" + lastReadBytes + "--->length:" + length + "---progress--->" + progress);
                         Message message = new Message();
                         message.what = 1;
                         message.obj = progress;
@@ -356,8 +356,8 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                     }
 
                     @Override
-                    public boolean onResult(Throwable throwable, Uri path, String url, t agent) {
-                        j_2.g("new path--->" + (path != null ? path.getPath() : null));
+                    public boolean onResult(Throwable throwable, Uri path, String url, Extra agent) {
+                        Logger.d("new path--->" + (path != null ? path.getPath() : null));
                         if (throwable == null) {
                             Message message = new Message();
                             message.what = 2;
@@ -376,7 +376,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                 currentIndex = 0;
                 mViewPager.setCurrentItem(0);
                 event.setTabIndex(currentIndex);
-                org.greenrobot.eventbus.c_2.f().q(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 mTopTitleIv.setVisibility(View.VISIBLE);
                 mTopTitleTv.setVisibility(View.GONE);
                 mVipLayout.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                 currentIndex = 1;
                 mViewPager.setCurrentItem(1);
                 event.setTabIndex(currentIndex);
-                org.greenrobot.eventbus.c_2.f().q(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 mTopTitleIv.setVisibility(View.GONE);
                 mTopTitleTv.setVisibility(View.VISIBLE);
                 mVipLayout.setVisibility(App.isVip ? View.GONE : View.VISIBLE);
@@ -397,7 +397,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                 currentIndex = 2;
                 mViewPager.setCurrentItem(2);
                 event.setTabIndex(currentIndex);
-                org.greenrobot.eventbus.c_2.f().q(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 mTopTitleIv.setVisibility(View.GONE);
                 mTopTitleTv.setVisibility(View.VISIBLE);
                 mVipLayout.setVisibility(App.isVip ? View.GONE : View.VISIBLE);
@@ -408,7 +408,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                 currentIndex = 3;
                 mViewPager.setCurrentItem(3);
                 event.setTabIndex(currentIndex);
-                org.greenrobot.eventbus.c_2.f().q(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 mTopTitleIv.setVisibility(View.GONE);
                 mTopTitleTv.setVisibility(View.VISIBLE);
                 mVipLayout.setVisibility(App.isVip ? View.GONE : View.VISIBLE);
@@ -419,7 +419,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                 currentIndex = 4;
                 mViewPager.setCurrentItem(4);
                 event.setTabIndex(currentIndex);
-                org.greenrobot.eventbus.c_2.f().q(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 mTopTitleTv.setVisibility(View.GONE);
                 mTopTitleIv.setVisibility(View.GONE);
                 mVipLayout.setVisibility(View.GONE);
@@ -431,9 +431,9 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
@@ -441,7 +441,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
     @Override
     protected void onResume() {
         super.onResume();
-        j_2.g("MainActivity onResume--->");
+        Logger.d("MainActivity onResume--->");
         isToOtherPage = false;
         if (isFirstLoad) {
             vipStateInfoPresenter.loadVipState(0);
@@ -457,7 +457,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     // The back key sends the user to the home screen instead of closing this activity.

@@ -7,13 +7,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belraro.cjai.R;
@@ -24,38 +24,38 @@ public class MainActivity_ViewBinding implements Unbinder {
   private View layoutVipClickable;
   private View gifViewClickable;
 
-  @y0
+  @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0
+  @UiThread
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = g_2.f(source, R.id.view_pager, "field 'mViewPager'", ViewPager2.class);
-    target.mTabRadioGroup = g_2.f(source, R.id.main_tab_group, "field 'mTabRadioGroup'", RadioGroup.class);
-    target.mHomeRadioBtn = g_2.f(source, R.id.tab_home, "field 'mHomeRadioBtn'", RadioButton.class);
-    target.mImgRadioBtn = g_2.f(source, R.id.tab_img, "field 'mImgRadioBtn'", RadioButton.class);
-    target.mScanRadioBtn = g_2.f(source, R.id.tab_scan, "field 'mScanRadioBtn'", RadioButton.class);
-    target.mTxtRadioBtn = g_2.f(source, R.id.tab_txt, "field 'mTxtRadioBtn'", RadioButton.class);
-    target.mMyRadioBtn = g_2.f(source, R.id.tab_my, "field 'mMyRadioBtn'", RadioButton.class);
-    target.mTopTitleIv = g_2.f(source, R.id.iv_top_title, "field 'mTopTitleIv'", ImageView.class);
-    target.mTopTitleTv = g_2.f(source, R.id.tv_top_title, "field 'mTopTitleTv'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager2.class);
+    target.mTabRadioGroup = Utils.findRequiredViewAsType(source, R.id.main_tab_group, "field 'mTabRadioGroup'", RadioGroup.class);
+    target.mHomeRadioBtn = Utils.findRequiredViewAsType(source, R.id.tab_home, "field 'mHomeRadioBtn'", RadioButton.class);
+    target.mImgRadioBtn = Utils.findRequiredViewAsType(source, R.id.tab_img, "field 'mImgRadioBtn'", RadioButton.class);
+    target.mScanRadioBtn = Utils.findRequiredViewAsType(source, R.id.tab_scan, "field 'mScanRadioBtn'", RadioButton.class);
+    target.mTxtRadioBtn = Utils.findRequiredViewAsType(source, R.id.tab_txt, "field 'mTxtRadioBtn'", RadioButton.class);
+    target.mMyRadioBtn = Utils.findRequiredViewAsType(source, R.id.tab_my, "field 'mMyRadioBtn'", RadioButton.class);
+    target.mTopTitleIv = Utils.findRequiredViewAsType(source, R.id.iv_top_title, "field 'mTopTitleIv'", ImageView.class);
+    target.mTopTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'mTopTitleTv'", TextView.class);
     View view;
-    view = g_2.e(source, R.id.layout_vip, "field 'mVipLayout' and method 'toPay'");
-    target.mVipLayout = g_2.c(view, R.id.layout_vip, "field 'mVipLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_vip, "field 'mVipLayout' and method 'toPay'");
+    target.mVipLayout = Utils.castView(view, R.id.layout_vip, "field 'mVipLayout'", LinearLayout.class);
     layoutVipClickable = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.toPay();
       }
     });
-    view = g_2.e(source, R.id.gif_view, "field 'mVipGifView' and method 'toPay'");
-    target.mVipGifView = g_2.c(view, R.id.gif_view, "field 'mVipGifView'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.gif_view, "field 'mVipGifView' and method 'toPay'");
+    target.mVipGifView = Utils.castView(view, R.id.gif_view, "field 'mVipGifView'", LottieAnimationView.class);
     gifViewClickable = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.toPay();
@@ -64,7 +64,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MainActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.g1;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.belraro.cjai.R;
@@ -58,16 +58,16 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
-import d.b.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoView, CommentInfoView {
 
@@ -164,15 +164,15 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
-                    j_2.g("resultStatus--->" + resultStatus);
+                    Logger.d("resultStatus--->" + resultStatus);
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        b_2.O(PayActivity.this,"支付成功").show();
+                        Toasty.normal(PayActivity.this,"支付成功").show();
                         finish();
                     } else {
                         // Any status other than 9000 keeps the activity open so the user can pick
                         // a plan and pay again.
-                        b_2.O(PayActivity.this,"支付失败").show();
+                        Toasty.normal(PayActivity.this,"支付失败").show();
                     }
                     break;
                 }
@@ -191,15 +191,15 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
     }
 
     // This method will be called when a MessageEvent is posted
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent event){
-        j_2.g("start message--->" + event.getMessage());
+        Logger.d("start message--->" + event.getMessage());
         if(event.getMessage().equals("pay_done")){
-            b_2.O(PayActivity.this,"支付成功").show();
+            Toasty.normal(PayActivity.this,"支付成功").show();
             finish();
         }
         if(event.getMessage().equals("pay_fail")){
-            b_2.O(PayActivity.this,"支付失败").show();
+            Toasty.normal(PayActivity.this,"支付失败").show();
         }
     }
 
@@ -216,7 +216,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
             public void run() {
                 PayTask alipay = new PayTask(PayActivity.this);
                 Map<String,String> resultMap = alipay.payV2(orderInfo,true);
-                j_2.g("alipay msp--->" + resultMap.toString());
+                Logger.d("alipay msp--->" + resultMap.toString());
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
                 msg.obj = resultMap;
@@ -276,17 +276,17 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
      */
     public void updateTabSelect(int type) {
         if (type == 1) {
-            mTabVipTv.setTextColor(androidx.core.content.c_2.e(this, R.color.tab_select_color));
+            mTabVipTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tab_select_color));
             mTabVipLineView.setBackgroundResource(R.drawable.tab_select_line);
-            mTabCommentTv.setTextColor(androidx.core.content.c_2.e(this, R.color.white));
+            mTabCommentTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
             mTabCommentLineView.setBackgroundResource(R.drawable.tab_normal_line);
         } else {
-            mTabVipTv.setTextColor(androidx.core.content.c_2.e(this, R.color.white));
+            mTabVipTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
             mTabVipLineView.setBackgroundResource(R.drawable.tab_normal_line);
-            mTabCommentTv.setTextColor(androidx.core.content.c_2.e(this, R.color.tab_select_color));
+            mTabCommentTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tab_select_color));
             mTabCommentLineView.setBackgroundResource(R.drawable.tab_select_line);
             // 滚动到评论区，预留48dp
-            scrollView.scrollTo(0, mCommentLineLayout.getTop() - g1.b(48.0F));
+            scrollView.scrollTo(0, mCommentLineLayout.getTop() - SizeUtils.dp2px(48.0F));
         }
     }
 
@@ -296,18 +296,18 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events reach the activity only while
         // it exists.
-        org.greenrobot.eventbus.c_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         setContentView(R.layout.activity_pay);
         // The bound views are found in the window, so this must follow setContentView and come
         // before initView, which uses them.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
     @Override
     public void setStatusBar() {
-        com.jaeger.library.b_2.F(this, 0, null);
-        com.jaeger.library.b_2.u(this);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     // Init View
@@ -330,7 +330,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
         mBannerView.setAdapter(new BannerImageAdapter<DataBean>(dataList) {
             @Override
             public void onBindView(BannerImageHolder holder, DataBean data, int position, int size) {
-                com.bumptech.glide.b_2.F(holder.itemView)
+                com.bumptech.glide.Glide.with(holder.itemView)
                         .i(data.imageRes)
                         .r1(holder.imageView);
             }
@@ -348,7 +348,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
         }
         vipPowerAdapter = new VipPowerAdapter(this, hotList);
         mVipPowerListView.setLayoutManager(new LinearLayoutManager(this));
-        mVipPowerListView.addItemDecoration(new NormalDecoration(androidx.core.content.c_2.
+        mVipPowerListView.addItemDecoration(new NormalDecoration(androidx.core.content.ContextCompat.
                 e(this, R.color.gray_txt_color), 2));
         mVipPowerListView.setAdapter(vipPowerAdapter);
         // 设置会员价格
@@ -357,7 +357,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
         mMoneyListView.setAdapter(moneyItemAdapter);
         moneyItemAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@j0 BaseQuickAdapter<?, ?> adapter, @j0 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping the selected plan does nothing. For example, with lastIndex 0, tapping
                 // position 2 clears item 0, selects item 2, and sets moneyInfo to item 2 and
                 // lastIndex to 2.
@@ -375,11 +375,11 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
         // 设置用户评论列表
         commentInfoAdapter = new CommentInfoAdapter(this, null);
         mCommentListView.setLayoutManager(new LinearLayoutManager(this));
-        mCommentListView.addItemDecoration(new NormalDecoration(androidx.core.content.c_2.
+        mCommentListView.addItemDecoration(new NormalDecoration(androidx.core.content.ContextCompat.
                 e(this, R.color.gray_txt_color), 2));
         mCommentListView.setAdapter(commentInfoAdapter);
         // 监听滚动，接近顶部时选中VIP标签
-        scrollView.setOnScrollChangeListener(new NestedScrollView.b_2() {
+        scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Within 100 px of the top the VIP tab is reselected. Scrolling down never selects
@@ -460,7 +460,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
     @Override
     public void loadMoneyList(MoneyInfoModel moneyInfoModel) {
         if(moneyInfoModel.getCode() == 1){
-            j_2.g("money list--->" + JSON.toJSONString(moneyInfoModel));
+            Logger.d("money list--->" + JSON.toJSONString(moneyInfoModel));
             moneyItemAdapter.setNewInstance(moneyInfoModel.getData());
             // The first plan becomes the default, so an item is always selected once a list loads.
             // Non-1 codes leave the list and moneyInfo as they were.
@@ -516,6 +516,6 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onCreate.
-        org.greenrobot.eventbus.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

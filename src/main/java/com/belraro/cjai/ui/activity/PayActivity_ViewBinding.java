@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belraro.cjai.R;
 import com.youth.banner.Banner;
@@ -37,41 +37,41 @@ public class PayActivity_ViewBinding implements Unbinder {
 
   private View closeView;
 
-  @y0
+  @UiThread
   public PayActivity_ViewBinding(PayActivity target) {
     // Looks views up in the window's decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0
+  @UiThread
   public PayActivity_ViewBinding(final PayActivity target, View source) {
     this.target = target;
 
     View view;
-    target.scrollView = g_2.f(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-    target.mCommentLineLayout = g_2.f(source, R.id.layout_user_comment, "field 'mCommentLineLayout'", LinearLayout.class);
-    target.mBannerView = g_2.f(source, R.id.banner, "field 'mBannerView'", Banner.class);
-    target.mTabVipTv = g_2.f(source, R.id.tv_tab_vip, "field 'mTabVipTv'", TextView.class);
-    target.mTabVipLineView = g_2.e(source, R.id.tab_vip_line, "field 'mTabVipLineView'");
-    target.mTabCommentTv = g_2.f(source, R.id.tv_tab_comment, "field 'mTabCommentTv'", TextView.class);
-    target.mTabCommentLineView = g_2.e(source, R.id.tab_comment_line, "field 'mTabCommentLineView'");
-    target.mVipPowerListView = g_2.f(source, R.id.vip_power_list_view, "field 'mVipPowerListView'", RecyclerView.class);
-    target.mMoneyListView = g_2.f(source, R.id.vip_money_list_view, "field 'mMoneyListView'", RecyclerView.class);
-    target.mCommentListView = g_2.f(source, R.id.comment_list_view, "field 'mCommentListView'", RecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.mCommentLineLayout = Utils.findRequiredViewAsType(source, R.id.layout_user_comment, "field 'mCommentLineLayout'", LinearLayout.class);
+    target.mBannerView = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBannerView'", Banner.class);
+    target.mTabVipTv = Utils.findRequiredViewAsType(source, R.id.tv_tab_vip, "field 'mTabVipTv'", TextView.class);
+    target.mTabVipLineView = Utils.findRequiredView(source, R.id.tab_vip_line, "field 'mTabVipLineView'");
+    target.mTabCommentTv = Utils.findRequiredViewAsType(source, R.id.tv_tab_comment, "field 'mTabCommentTv'", TextView.class);
+    target.mTabCommentLineView = Utils.findRequiredView(source, R.id.tab_comment_line, "field 'mTabCommentLineView'");
+    target.mVipPowerListView = Utils.findRequiredViewAsType(source, R.id.vip_power_list_view, "field 'mVipPowerListView'", RecyclerView.class);
+    target.mMoneyListView = Utils.findRequiredViewAsType(source, R.id.vip_money_list_view, "field 'mMoneyListView'", RecyclerView.class);
+    target.mCommentListView = Utils.findRequiredViewAsType(source, R.id.comment_list_view, "field 'mCommentListView'", RecyclerView.class);
     // One lookup gives both the checkbox field and the view that gets the alipaySelect listener.
-    view = g_2.e(source, R.id.iv_alipay_check, "field 'mAlipayCheckIv' and method 'alipaySelect'");
-    target.mAlipayCheckIv = g_2.c(view, R.id.iv_alipay_check, "field 'mAlipayCheckIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_alipay_check, "field 'mAlipayCheckIv' and method 'alipaySelect'");
+    target.mAlipayCheckIv = Utils.castView(view, R.id.iv_alipay_check, "field 'mAlipayCheckIv'", ImageView.class);
     alipayCheckView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.alipaySelect();
       }
     });
-    view = g_2.e(source, R.id.iv_wx_check, "field 'mWxCheckIv' and method 'wxPaySelect'");
-    target.mWxCheckIv = g_2.c(view, R.id.iv_wx_check, "field 'mWxCheckIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_wx_check, "field 'mWxCheckIv' and method 'wxPaySelect'");
+    target.mWxCheckIv = Utils.castView(view, R.id.iv_wx_check, "field 'mWxCheckIv'", ImageView.class);
     wxCheckView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.wxPaySelect();
@@ -79,41 +79,41 @@ public class PayActivity_ViewBinding implements Unbinder {
     });
     // Views that only have a click method are not stored on the target. They are kept here only so
     // unbind can remove their listener.
-    view = g_2.e(source, R.id.layout_vip, "method 'tabVip'");
+    view = Utils.findRequiredView(source, R.id.layout_vip, "method 'tabVip'");
     vipLayoutView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tabVip();
       }
     });
-    view = g_2.e(source, R.id.layout_comment, "method 'tabComment'");
+    view = Utils.findRequiredView(source, R.id.layout_comment, "method 'tabComment'");
     commentLayoutView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.tabComment();
       }
     });
-    view = g_2.e(source, R.id.layout_open_now, "method 'payNow'");
+    view = Utils.findRequiredView(source, R.id.layout_open_now, "method 'payNow'");
     openNowLayoutView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.payNow();
       }
     });
-    view = g_2.e(source, R.id.tv_xieyi, "method 'xieYi'");
+    view = Utils.findRequiredView(source, R.id.tv_xieyi, "method 'xieYi'");
     xieYiView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.xieYi();
       }
     });
-    view = g_2.e(source, R.id.iv_close, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'back'");
     closeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
@@ -122,7 +122,7 @@ public class PayActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PayActivity target = this.target;
     // A second unbind throws, because target is cleared on the first one.

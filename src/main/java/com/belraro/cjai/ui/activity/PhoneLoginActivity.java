@@ -29,7 +29,7 @@ import com.belraro.cjai.ui.custom.LoadDialog;
 import com.belraro.cjai.ui.utils.AppInfoUtil;
 import com.jaeger.library.StatusBarUtil;
 
-import d.b.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import es.dmoral.toasty.Toasty;
 
@@ -80,7 +80,7 @@ public class PhoneLoginActivity extends MvpActivity implements CommonInfoView {
         // once it is destroyed.
         EventBus.getDefault().register(this);
         setContentView(R.layout.activity_phone_login);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initView();
     }
@@ -93,8 +93,8 @@ public class PhoneLoginActivity extends MvpActivity implements CommonInfoView {
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.F(this,0,null);
-        StatusBarUtil.u(this);
+        StatusBarUtil.setTranslucentForImageView(this,0,null);
+        StatusBarUtil.setLightMode(this);
     }
 
     /**
@@ -104,7 +104,7 @@ public class PhoneLoginActivity extends MvpActivity implements CommonInfoView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
-        Logger.g("phone login message--->" + messageEvent.getMessage());
+        Logger.d("phone login message--->" + messageEvent.getMessage());
         // Only "count_down_time" events change state; any other message is just logged.
         if (messageEvent.getMessage().equals("count_down_time")) {
             int currentTime = messageEvent.getCountDownTime();
@@ -137,8 +137,8 @@ public class PhoneLoginActivity extends MvpActivity implements CommonInfoView {
         // Only code 1 counts as sent. Any other code just closes the dialog, shows no toast and
         // leaves isAllowSend unchanged.
         if (beSuc.getCode() == 1) {
-            Logger.g("send result--->" + JSON.toJSONString(beSuc));
-            Toasty.O(this, "发送成功").show();
+            Logger.d("send result--->" + JSON.toJSONString(beSuc));
+            Toasty.normal(this, "发送成功").show();
             // Cleared before the timer starts, so the countdown gate applies from this point.
             isAllowSend = false;
             initSmsTimer();
@@ -154,8 +154,8 @@ public class PhoneLoginActivity extends MvpActivity implements CommonInfoView {
     public void phoneLoginSuccess(CommonInfoModel beanSuc) {
         closeLoading();
         if (beanSuc.getCode() == 1) {
-            Logger.g("bind result--->" + JSON.toJSONString(beanSuc));
-            Toasty.O(this, "登录成功").show();
+            Logger.d("bind result--->" + JSON.toJSONString(beanSuc));
+            Toasty.normal(this, "登录成功").show();
             // App.userInfo may be null, and then nothing is updated. The mobile is read from the
             // field when the response arrives, not when the request was sent.
             UserInfo userInfo = App.userInfo;
@@ -164,14 +164,14 @@ public class PhoneLoginActivity extends MvpActivity implements CommonInfoView {
             }
             finish();
         } else {
-            Toasty.O(this, beanSuc.getMsg()).show();
+            Toasty.normal(this, beanSuc.getMsg()).show();
         }
     }
 
     @Override
     public void phoneLoginFail(String msg) {
         closeLoading();
-        Toasty.O(this, msg).show();
+        Toasty.normal(this, msg).show();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class PhoneLoginActivity extends MvpActivity implements CommonInfoView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                Logger.g("输入后--->" + s.toString());
+                Logger.d("输入后--->" + s.toString());
                 String tempStr = s.toString();
                 // Only the label color follows the field. Taps are still validated in
                 // getPhoneCode.
@@ -236,7 +236,7 @@ public class PhoneLoginActivity extends MvpActivity implements CommonInfoView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                Logger.g("输入后--->" + s.length());
+                Logger.d("输入后--->" + s.length());
                 String tempStr = s.toString();
                 // Only the look of the button follows the field. All checks still happen in
                 // loginBtn.
@@ -266,19 +266,19 @@ public class PhoneLoginActivity extends MvpActivity implements CommonInfoView {
     @OnClick(R.id.tv_get_code)
     public void getPhoneCode(){
         if (StringUtils.isEmpty(mPhoneNumTv.getText())){
-            Toasty.d0(this,"请输入手机号").show();
+            Toasty.warning(this,"请输入手机号").show();
             return;
         }
         if (!AppInfoUtil.isValidPhoneNumber(mPhoneNumTv.getText().toString())){
-            Toasty.d0(this,"手机号格式不正确").show();
+            Toasty.warning(this,"手机号格式不正确").show();
             return;
         }
-        Logger.g("isAllowSend--->" + isAllowSend);
+        Logger.d("isAllowSend--->" + isAllowSend);
         // Blocks only when both isAllowSend is false and App.smsCountTime > 0. If isAllowSend is
         // false but the count is 0, the request still goes out.
         if (!isAllowSend) {// 计时过程中不能发送
             if (App.smsCountTime > 0) {
-                Toasty.O(this, App.smsCountTime + "秒后可重新发送").show();
+                Toasty.normal(this, App.smsCountTime + "秒后可重新发送").show();
                 return;
             }
         }
@@ -289,20 +289,20 @@ public class PhoneLoginActivity extends MvpActivity implements CommonInfoView {
     @OnClick(R.id.layout_login)
     public void loginBtn(){
         if (StringUtils.isEmpty(mPhoneNumTv.getText())){
-            Toasty.d0(this,"请输入手机号").show();
+            Toasty.warning(this,"请输入手机号").show();
             return;
         }
         if (StringUtils.isEmpty(mPhoneCodeTv.getText())){
-            Toasty.d0(this,"请输入验证码").show();
+            Toasty.warning(this,"请输入验证码").show();
             return;
         }
         if (!AppInfoUtil.isValidPhoneNumber(mPhoneNumTv.getText().toString())){
-            Toasty.d0(this,"手机号格式不正确").show();
+            Toasty.warning(this,"手机号格式不正确").show();
             return;
         }
         // The agreement is checked last, so errors in the fields are reported before it.
         if (!isChecked){
-            Toasty.d0(this,"请先阅读并同意隐私协议等政策").show();
+            Toasty.warning(this,"请先阅读并同意隐私协议等政策").show();
             return;
         }
         showLoading("正在登录");

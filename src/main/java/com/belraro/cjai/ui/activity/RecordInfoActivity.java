@@ -54,15 +54,15 @@ public class RecordInfoActivity extends MvpActivity implements RecordInfoView{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_record);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initView();
     }
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.F(this,0,null);
-        StatusBarUtil.u(this);
+        StatusBarUtil.setTranslucentForImageView(this,0,null);
+        StatusBarUtil.setLightMode(this);
     }
 
     public void initView(){

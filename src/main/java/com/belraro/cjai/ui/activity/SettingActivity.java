@@ -47,7 +47,7 @@ public class SettingActivity extends MvpActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
     }
 
@@ -66,8 +66,8 @@ public class SettingActivity extends MvpActivity {
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.F(this, 0, null);
-        StatusBarUtil.s(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setTranslucent(this);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +78,7 @@ public class PayMoneyDialog extends Dialog {
         mMoneyListView.setAdapter(moneyInfoAdapter);
         moneyInfoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@j0 BaseQuickAdapter<?, ?> adapter, @j0 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             }
         });
 

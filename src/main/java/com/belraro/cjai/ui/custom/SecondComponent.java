@@ -5,22 +5,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.binioter.guideview.d_2;
-import com.blankj.utilcode.util.c1;
+import com.binioter.guideview.Component;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belraro.cjai.R;
 
 /**
  * Guide component built from the second_guide layout.
  */
-public class SecondComponent implements d_2 {
+public class SecondComponent implements Component {
 
     @Override
     public View getView(LayoutInflater inflater) {
         // Inflated without a parent, so the root's XML layout params are dropped. The wrapper's
-        // width comes from c1.i() and its height wraps its content.
+        // width comes from ScreenUtils.getScreenWidth() and its height wraps its content.
         LinearLayout infoLayout = (LinearLayout) inflater.inflate(R.layout.second_guide,null);
         FrameLayout frameLayout = infoLayout.findViewById(R.id.layout_wrapper);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(c1.i(), LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(), LinearLayout.LayoutParams.WRAP_CONTENT);
         frameLayout.setLayoutParams(layoutParams);
         return infoLayout;
     }

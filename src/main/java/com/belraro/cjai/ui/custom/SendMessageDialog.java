@@ -16,12 +16,12 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.i1;
+import com.blankj.utilcode.util.StringUtils;
 import com.belraro.cjai.R;
 
-import d.b.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Bottom input dialog. The draft lives in sendContent, and the listener gets every edit, so text
@@ -78,7 +78,7 @@ public class SendMessageDialog extends DialogFragment implements MsgEditText.Bac
             imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (NullPointerException e) {
-            j_2.e(e.getMessage());
+            Logger.e(e.getMessage());
         }
     }
 
@@ -105,7 +105,7 @@ public class SendMessageDialog extends DialogFragment implements MsgEditText.Bac
                 // The dialog is dismissed explicitly, but false is still returned, so default back
                 // handling also runs.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    j_2.e("dialog 1111--->");
+                    Logger.e("dialog 1111--->");
                     SendMessageDialog.this.dialog.dismiss();
                 }
                 return false;
@@ -115,8 +115,8 @@ public class SendMessageDialog extends DialogFragment implements MsgEditText.Bac
         mSendLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (i1.g(mInputEditText.getText().toString())) {
-                    b_2.O(getActivity(), "请输入你的问题").show();
+                if (StringUtils.isEmpty(mInputEditText.getText().toString())) {
+                    Toasty.normal(getActivity(), "请输入你的问题").show();
                 } else {
                     sendContent = mInputEditText.getText().toString();
                     // sendMessageListener must be set before the send button is tapped.
@@ -129,18 +129,18 @@ public class SendMessageDialog extends DialogFragment implements MsgEditText.Bac
         // always gets the latest text.
         mInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int i, int StringUtils, int i2) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int i, int StringUtils, int i2) {
                 sendContent = charSequence.toString();
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
-                j_2.g("input result--->" + sendContent);
+                Logger.d("input result--->" + sendContent);
                 sendMessageListener.updateContent(sendContent);
             }
         });
@@ -165,7 +165,7 @@ public class SendMessageDialog extends DialogFragment implements MsgEditText.Bac
         mSendLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                j_2.e("dialog 2222--->");
+                Logger.e("dialog 2222--->");
                 hideSoftKeyboard();
             }
         }, 200L);

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g1;
-import com.blankj.utilcode.util.i1;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.belraro.cjai.R;
 
 /**
@@ -64,10 +64,10 @@ public class VersionDialog extends Dialog implements View.OnClickListener{
         mCloseIv.setVisibility(isForceUpdate==1?View.GONE:View.VISIBLE);
         setCanceledOnTouchOutside(false);
         // The version name is shown with a "V" prefix.
-        if(!i1.g(versionName)){
+        if(!StringUtils.isEmpty(versionName)){
             mVersionNameTv.setText(("V"+versionName));
         }
-        if(!i1.g(versionContent)){
+        if(!StringUtils.isEmpty(versionContent)){
             // The content is rendered as HTML, not plain text.
             mWebView.loadData(versionContent, "text/html", "UTF-8");
         }
@@ -128,14 +128,14 @@ public class VersionDialog extends Dialog implements View.OnClickListener{
         progressBar.setProgress(progress);
         mProgressTv.setText(progress+"%");
 
-        // Integer division makes a per-percent step. For example, if g1.b(133) is 399, the step is
+        // Integer division makes a per-percent step. For example, if SizeUtils.dp2px(133) is 399, the step is
         // 3, so progress 50 gives a left margin of 150.
-        int margin = g1.b(133)/100;
+        int margin = SizeUtils.dp2px(133)/100;
         int leftMargin = margin*progress;
         // Fresh params on each call replace any margins set in the layout.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(leftMargin, g1.b(6), 0, 0);
+        layoutParams.setMargins(leftMargin, SizeUtils.dp2px(6), 0, 0);
         mProgressTv.setLayoutParams(layoutParams);
     }
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.blankj.utilcode.util.i1;
-import com.bumptech.glide.b_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.belraro.cjai.R;
@@ -32,7 +32,7 @@ import com.belraro.cjai.mvp.other.MvpFragment;
 import com.belraro.cjai.ui.activity.AiCreateActivity;
 import com.belraro.cjai.ui.adapter.HotInfoAdapter;
 
-import d.b.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
         } else {
             mPhotoView.setVisibility(View.GONE);
             mPreImgIv.setVisibility(View.VISIBLE);
-            b_2.H(getActivity()).i(pos).r1(mPreImgIv);
+            Glide.with(getActivity()).i(pos).r1(mPreImgIv);
         }
     }
 
@@ -102,7 +102,7 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
     public void initViews() {
         // Starts from the list stored under "home_data" by getAiModelListSuccess, so the list
         // shows before the network answers.
-        if (!i1.g(kv.decodeString("home_data"))) {
+        if (!StringUtils.isEmpty(kv.decodeString("home_data"))) {
             aiModelList = JSON.parseObject(kv.decodeString("home_data"), new TypeReference<List<AiModelInfo>>() {
             });
         } else {
@@ -114,7 +114,7 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
         mHotListView.setAdapter(hotInfoAdapter);
         hotInfoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@j0 BaseQuickAdapter<?, ?> baseQuickAdapter, @j0 View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Tapping the item that is already selected changes nothing and does not restart
                 // the animation.
                 if (i == currentIndex) {
@@ -154,17 +154,17 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
         defaultModel();
 
 
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j_2() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                j_2.g("main fragment onRefresh--->");
+                Logger.d("main fragment onRefresh--->");
                 // Uses the same request arguments as loadData. The presenter is created there, so
                 // a refresh works only after loadData has run.
                 aiModelInfoPresenter.loadAiModelList(1, 0, 1, 6);
             }
         });
 
-        mHotListView.addOnScrollListener(new RecyclerView.u() {
+        mHotListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -223,7 +223,7 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
 
     @Override
     public void loadData() {
-        j_2.g("main fragment loadData--->");
+        Logger.d("main fragment loadData--->");
         // The presenter is built here rather than in createPresenter, which returns null.
         aiModelInfoPresenter = new AiModelInfoPresenter(this);
         aiModelInfoPresenter.loadAiModelList(1, 0, 1, 6);
@@ -258,7 +258,7 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
         swipeRefreshLayout.setRefreshing(false);
         // Only code 1 counts as success. Other codes leave the list and the cache as they were.
         if (aiModelInfoModel.getCode() == 1) {
-            j_2.g("main ai model list--->" + JSON.toJSONString(aiModelInfoModel));
+            Logger.d("main ai model list--->" + JSON.toJSONString(aiModelInfoModel));
             // Set here too, so a failure after any success schedules no retry.
             reloadData = true;
             aiModelList = aiModelInfoModel.getData();
@@ -274,7 +274,7 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
 
     @Override
     public void getAiModelFail(String msg) {
-        j_2.g("main ai list fail--->" + msg);
+        Logger.d("main ai list fail--->" + msg);
         swipeRefreshLayout.setRefreshing(false);
         // At most one automatic retry, 3000 ms later, for the life of the fragment, because
         // reloadData is never reset to false.

@@ -3,14 +3,14 @@ package com.belraro.cjai.ui.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belraro.cjai.R;
@@ -25,39 +25,39 @@ public class MainFragment_ViewBinding implements Unbinder {
   private View photoViewClickView;
   private View preImgClickView;
 
-  @y0
+  @UiThread
   public MainFragment_ViewBinding(final MainFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = g_2.f(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     View view;
     // photo_view is both a field and a click target. The view is kept so unbind can detach its
     // listener.
-    view = g_2.e(source, R.id.photo_view, "field 'mPhotoView' and method 'hotCreate'");
-    target.mPhotoView = g_2.c(view, R.id.photo_view, "field 'mPhotoView'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.photo_view, "field 'mPhotoView' and method 'hotCreate'");
+    target.mPhotoView = Utils.castView(view, R.id.photo_view, "field 'mPhotoView'", LottieAnimationView.class);
     photoViewClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.hotCreate();
       }
     });
     // iv_pre_img also calls hotCreate, so both preview modes open the same screen.
-    view = g_2.e(source, R.id.iv_pre_img, "field 'mPreImgIv' and method 'hotCreate'");
-    target.mPreImgIv = g_2.c(view, R.id.iv_pre_img, "field 'mPreImgIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pre_img, "field 'mPreImgIv' and method 'hotCreate'");
+    target.mPreImgIv = Utils.castView(view, R.id.iv_pre_img, "field 'mPreImgIv'", ImageView.class);
     preImgClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.hotCreate();
       }
     });
-    target.mHotListView = g_2.f(source, R.id.hot_list_view, "field 'mHotListView'", RecyclerView.class);
-    target.mRightArrowIv = g_2.f(source, R.id.iv_arrow, "field 'mRightArrowIv'", ImageView.class);
+    target.mHotListView = Utils.findRequiredViewAsType(source, R.id.hot_list_view, "field 'mHotListView'", RecyclerView.class);
+    target.mRightArrowIv = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'mRightArrowIv'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MainFragment target = this.target;
     // Calling unbind a second time throws.

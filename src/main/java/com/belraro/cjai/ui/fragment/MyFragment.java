@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.i1;
+import com.blankj.utilcode.util.StringUtils;
 import com.belraro.cjai.App;
 import com.belraro.cjai.R;
 import com.belraro.cjai.mvp.main.bean.AiImageTypeInfo;
@@ -25,16 +25,16 @@ import com.belraro.cjai.ui.activity.PhoneLoginActivity;
 import com.belraro.cjai.ui.activity.SettingActivity;
 import com.belraro.cjai.ui.adapter.VipItemAdapter;
 
-import d.b.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import es.dmoral.toasty.b_2;
+import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile tab. Shows the masked phone number and membership status, and opens the login, pay,
@@ -61,9 +61,9 @@ public class MyFragment extends MvpFragment {
     /**
      * Runs with ThreadMode.MAIN because it writes to TextViews.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent msg) {
-        j_2.g("myFragment--->" + msg.getMessage());
+        Logger.d("myFragment--->" + msg.getMessage());
         if (msg.getMessage().equals("user_info_success")) {
             UserInfo userInfo = App.userInfo;
             // Only isVip == 1 shows the member text. A null user gets the non-member text.
@@ -78,14 +78,14 @@ public class MyFragment extends MvpFragment {
         if (msg.getMessage().equals("version_is_new")) {
             // Assumes the host is MainActivity. The toast appears only when it reports index 4.
             if (((MainActivity) getActivity()).getCurrentIndex() == 4) {
-                b_2.O(getActivity(), "当前已是最新版本").show();
+                Toasty.normal(getActivity(), "当前已是最新版本").show();
             }
         }
     }
 
     @Override
     public void initViews() {
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
         List<AiImageTypeInfo> aiImageTypeInfos = new ArrayList<>();
         for (int i = 0; i < hotTitles.length; i++) {
             AiImageTypeInfo aiImageTypeInfo = new AiImageTypeInfo();
@@ -104,8 +104,8 @@ public class MyFragment extends MvpFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Matches the c_2.f().v(this) call in initViews.
-        c_2.f().A(this);
+        // Matches the EventBus.getDefault().register(this) call in initViews.
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -113,7 +113,7 @@ public class MyFragment extends MvpFragment {
     public void onResume() {
         super.onResume();
         // This is the same logged-out test used in userLogin and openVip.
-        if (App.userInfo ==null||i1.g(App.userInfo.getMobile())) {
+        if (App.userInfo ==null||StringUtils.isEmpty(App.userInfo.getMobile())) {
             mUserPhoneTv.setText("登录/注册");
         } else {
             // Keeps the first 3 and last 4 digits of an 11-digit run, so 12345678901 becomes
@@ -122,14 +122,14 @@ public class MyFragment extends MvpFragment {
         }
         // Issued on every resume. The VIP text changes only when "user_info_success" reaches
         // Event.
-        c_2.f().q(new MessageEvent("update_user_info"));
+        EventBus.getDefault().post(new MessageEvent("update_user_info"));
     }
 
 
     @OnClick(R.id.layout_user_info)
     public void userLogin() {
         // Does nothing once a user is logged in.
-        if (App.userInfo == null||i1.g(App.userInfo.getMobile())) {
+        if (App.userInfo == null||StringUtils.isEmpty(App.userInfo.getMobile())) {
             startActivity(new Intent(getActivity(), PhoneLoginActivity.class));
         }
     }
@@ -137,7 +137,7 @@ public class MyFragment extends MvpFragment {
 
     @OnClick({R.id.layout_open_vip, R.id.vip_list_view})
     public void openVip() {
-        if (App.userInfo == null || i1.g(App.userInfo.getMobile())) {
+        if (App.userInfo == null || StringUtils.isEmpty(App.userInfo.getMobile())) {
             startActivity(new Intent(getActivity(), PhoneLoginActivity.class));
         } else {
             startActivity(new Intent(getActivity(), PayActivity.class));
@@ -147,7 +147,7 @@ public class MyFragment extends MvpFragment {
     @OnClick(R.id.layout_check)
     public void checkVersion() {
         // The answer comes back as a "version_is_new" event handled in Event.
-        c_2.f().q(new MessageEvent("check_version"));
+        EventBus.getDefault().post(new MessageEvent("check_version"));
     }
 
     @OnClick(R.id.layuout_setting)

@@ -3,13 +3,13 @@ package com.belraro.cjai.ui.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.belraro.cjai.R;
 
@@ -28,19 +28,19 @@ public class MyFragment_ViewBinding implements Unbinder {
   private View layoutAboutClickView;
   private View layoutHisClickView;
 
-  @y0
+  @UiThread
   public MyFragment_ViewBinding(final MyFragment target, View source) {
     this.target = target;
 
-    target.mUserPhoneTv = g_2.f(source, R.id.tv_user_phone, "field 'mUserPhoneTv'", TextView.class);
-    target.mUserVipTypeTv = g_2.f(source, R.id.tv_user_vip_type, "field 'mUserVipTypeTv'", TextView.class);
-    target.mOpenVipTv = g_2.f(source, R.id.tv_open_vip, "field 'mOpenVipTv'", TextView.class);
+    target.mUserPhoneTv = Utils.findRequiredViewAsType(source, R.id.tv_user_phone, "field 'mUserPhoneTv'", TextView.class);
+    target.mUserVipTypeTv = Utils.findRequiredViewAsType(source, R.id.tv_user_vip_type, "field 'mUserVipTypeTv'", TextView.class);
+    target.mOpenVipTv = Utils.findRequiredViewAsType(source, R.id.tv_open_vip, "field 'mOpenVipTv'", TextView.class);
     View view;
     // vip_list_view is both a field and a click target, and its clicks go to openVip.
-    view = g_2.e(source, R.id.vip_list_view, "field 'mVipListView' and method 'openVip'");
-    target.mVipListView = g_2.c(view, R.id.vip_list_view, "field 'mVipListView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.vip_list_view, "field 'mVipListView' and method 'openVip'");
+    target.mVipListView = Utils.castView(view, R.id.vip_list_view, "field 'mVipListView'", RecyclerView.class);
     vipListClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openVip();
@@ -48,50 +48,50 @@ public class MyFragment_ViewBinding implements Unbinder {
     });
     // Click-only views get no field in target. They are kept here only so unbind can detach their
     // listeners.
-    view = g_2.e(source, R.id.layout_user_info, "method 'userLogin'");
+    view = Utils.findRequiredView(source, R.id.layout_user_info, "method 'userLogin'");
     layoutUserInfoClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.userLogin();
       }
     });
     // layout_open_vip also calls openVip, so two views share that handler.
-    view = g_2.e(source, R.id.layout_open_vip, "method 'openVip'");
+    view = Utils.findRequiredView(source, R.id.layout_open_vip, "method 'openVip'");
     layoutOpenVipClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openVip();
       }
     });
-    view = g_2.e(source, R.id.layout_check, "method 'checkVersion'");
+    view = Utils.findRequiredView(source, R.id.layout_check, "method 'checkVersion'");
     layoutCheckClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.checkVersion();
       }
     });
-    view = g_2.e(source, R.id.layuout_setting, "method 'setting'");
+    view = Utils.findRequiredView(source, R.id.layuout_setting, "method 'setting'");
     layuoutSettingClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setting();
       }
     });
-    view = g_2.e(source, R.id.layout_about, "method 'aboutInfo'");
+    view = Utils.findRequiredView(source, R.id.layout_about, "method 'aboutInfo'");
     layoutAboutClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.aboutInfo();
       }
     });
-    view = g_2.e(source, R.id.layout_his, "method 'historyInfo'");
+    view = Utils.findRequiredView(source, R.id.layout_his, "method 'historyInfo'");
     layoutHisClickView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.historyInfo();
@@ -100,7 +100,7 @@ public class MyFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyFragment target = this.target;
     // Calling unbind a second time throws, because target is cleared on the first call.

@@ -3,7 +3,7 @@ package com.belraro.cjai.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.blankj.utilcode.util.i1;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.belraro.cjai.R;
@@ -81,7 +81,7 @@ public class PhotoFragment extends MvpFragment implements AiModelInfoView {
     @Override
     public void initViews() {
 
-        if (!i1.g(kv.decodeString("photo_data"))){
+        if (!StringUtils.isEmpty(kv.decodeString("photo_data"))){
             aiModelList = JSON.parseObject(
                     kv.decodeString("photo_data"),
                     new TypeReference<List<AiModelInfo>>() {});
@@ -96,7 +96,7 @@ public class PhotoFragment extends MvpFragment implements AiModelInfoView {
         mPhotoListView.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@j0 BaseQuickAdapter<?, ?> adapter, @j0 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only model type 1 opens AiCreateActivity. Taps on any other type do nothing.
                 if (photoAdapter.getData().get(position).getModelType()==1){
                     Intent intent = new Intent(getActivity(), AiCreateActivity.class);

@@ -2,13 +2,13 @@ package com.belraro.cjai.ui.fragment;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.belraro.cjai.R;
 
@@ -19,16 +19,16 @@ import com.belraro.cjai.R;
 public class PhotoFragment_ViewBinding implements Unbinder {
   private PhotoFragment target;
 
-  @y0
+  @UiThread
   public PhotoFragment_ViewBinding(PhotoFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = g_2.f(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mPhotoListView = g_2.f(source, R.id.photo_list_view, "field 'mPhotoListView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mPhotoListView = Utils.findRequiredViewAsType(source, R.id.photo_list_view, "field 'mPhotoListView'", RecyclerView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PhotoFragment target = this.target;
     // Unbind works only once. The target is cleared before the fields, so a second call throws.

@@ -2,13 +2,13 @@ package com.belraro.cjai.ui.fragment;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.belraro.cjai.R;
 
@@ -18,16 +18,16 @@ import com.belraro.cjai.R;
 public class ScanFragment_ViewBinding implements Unbinder {
   private ScanFragment target;
 
-  @y0
+  @UiThread
   public ScanFragment_ViewBinding(ScanFragment target, View source) {
     this.target = target;
 
-    target.mScanListView = g_2.f(source, R.id.scan_list_view, "field 'mScanListView'", RecyclerView.class);
-    target.swipeRefreshLayout = g_2.f(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mScanListView = Utils.findRequiredViewAsType(source, R.id.scan_list_view, "field 'mScanListView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ScanFragment target = this.target;
     // Unbind is allowed once. Clearing target first makes a repeat call throw.

@@ -2,13 +2,13 @@ package com.belraro.cjai.ui.fragment;
 
 import android.view.View;
 
-import androidx.annotation.i_2;
-import androidx.annotation.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import com.belraro.cjai.R;
 
@@ -18,16 +18,16 @@ import com.belraro.cjai.R;
 public class TxtFragment_ViewBinding implements Unbinder {
   private TxtFragment target;
 
-  @y0
+  @UiThread
   public TxtFragment_ViewBinding(TxtFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = g_2.f(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mTxtListView = g_2.f(source, R.id.txt_list_view, "field 'mTxtListView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mTxtListView = Utils.findRequiredViewAsType(source, R.id.txt_list_view, "field 'mTxtListView'", RecyclerView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     TxtFragment target = this.target;
     // Unbind runs once. Target is cleared before the fields, so a second call throws.

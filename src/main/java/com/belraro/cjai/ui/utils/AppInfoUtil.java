@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belraro.cjai.App;
 import com.belraro.cjai.R;
 import com.belraro.cjai.mvp.main.bean.UserInfo;
@@ -50,9 +50,9 @@ public class AppInfoUtil {
         // value.
         try {
             if (con) {
-                return y.d().toUpperCase();
+                return DeviceUtils.getMacAddress().toUpperCase();
             }else {
-                return y.d().toUpperCase().replace(":", "");
+                return DeviceUtils.getMacAddress().toUpperCase().replace(":", "");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,12 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.a_2;
-import androidx.core.content.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Each verify method returns true only when the checked permission is granted. Otherwise it passes
- * the whole permission set and its request code to a_2.C and returns false. Request codes 1 and 2
+ * the whole permission set and its request code to ActivityCompat.C and returns false. Request codes 1 and 2
  * must stay distinct.
  */
 public class PermissionUtil {
@@ -29,12 +29,12 @@ public class PermissionUtil {
      */
     public static boolean verifyLocationPermissions(Activity activity) {
         // Check if we have location permission
-        int permission = c_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION);
+        int permission = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION);
 
         // Only fine location is checked, though both fine and coarse are requested.
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            a_2.C(
+            ActivityCompat.requestPermissions(
                     activity,
                     PERMISSIONS_LOCATION,
                     REQUEST_GEOLOCATION
@@ -47,12 +47,12 @@ public class PermissionUtil {
 
     public static boolean verifyStoragePermissions(Activity activity) {
         // Check if we have write permission
-        int permission = c_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         // Only write access is checked, though read is requested too.
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            a_2.C(
+            ActivityCompat.requestPermissions(
                     activity,
                     PERMISSIONS_STORAGE,
                     REQUEST_EXTERNAL_STORAGE

@@ -1,34 +1,34 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Several field names differ from their c_2 strings: createPreImg is tagged preview_img,
+ * Several field names differ from their SerializedName strings: createPreImg is tagged preview_img,
  * modelPreImg small_img, homeCoverImg tj_img, and modelType model_url_type.
  */
 public class AiModelInfo {
     private int id;
     private String title;
-    @c_2("preview_img")
+    @SerializedName("preview_img")
     private String createPreImg;
-    @c_2("small_img")
+    @SerializedName("small_img")
     private String modelPreImg;
-    @c_2("tj_img")
+    @SerializedName("tj_img")
     private String homeCoverImg;
-    @c_2("api_type")
+    @SerializedName("api_type")
     private String apiType;
-    @c_2("free_num")
+    @SerializedName("free_num")
     private int freeNum;
     /**
      * modelType is an int paired with model_url_type; modelUrl holds the related string.
      */
-    @c_2("model_url_type")
+    @SerializedName("model_url_type")
     private int modelType;
-    @c_2("model_url")
+    @SerializedName("model_url")
     private String modelUrl;
 
     /**
-     * Has no c_2 tag, unlike the other fields; it holds selection state set through setSelected.
+     * Has no SerializedName tag, unlike the other fields; it holds selection state set through setSelected.
      */
     private boolean isSelected;
 

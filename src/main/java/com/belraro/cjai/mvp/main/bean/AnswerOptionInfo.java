@@ -1,23 +1,23 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the answer text with an int key and a right-answer flag.
  */
 public class AnswerOptionInfo {
     private int id;
-    @c_2("answer_name")
+    @SerializedName("answer_name")
     private String answerName;
-    @c_2("answer_key")
+    @SerializedName("answer_key")
     private int answerKey;
     /**
      * The flag's getter is isRightKey, but its setter is setRightKey.
      */
-    @c_2("is_right_key")
+    @SerializedName("is_right_key")
     private boolean isRightKey;
     /**
-     * Selection state has no c_2 tag.
+     * Selection state has no SerializedName tag.
      */
     private boolean isSelected;
 

@@ -1,27 +1,27 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is an int, but userId is a String.
  */
 public class AnswerResult {
     private int id;
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String userId;
     /**
      * Gold and score are whole numbers. Money and balance are doubles, so do not store them in the
      * int fields.
      */
-    @c_2("reward_gold")
+    @SerializedName("reward_gold")
     private int rewardGold;
-    @c_2("reward_score")
+    @SerializedName("reward_score")
     private int rewardScore;
-    @c_2("reward_money")
+    @SerializedName("reward_money")
     private double rewardMoney;
-    @c_2("user_gold_num")
+    @SerializedName("user_gold_num")
     private int userGoldNum;
-    @c_2("user_balance")
+    @SerializedName("user_balance")
     private double userBalance;
 
     public int getId() {

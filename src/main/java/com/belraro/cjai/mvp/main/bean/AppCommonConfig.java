@@ -1,50 +1,50 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every flag here is an int, not a boolean, including isOpenLuckHb.
  */
 public class AppCommonConfig {
-    @c_2("gold_scale")
+    @SerializedName("gold_scale")
     private int goldScale;
     /**
-     * The field is called welfareMaxCount, but its c_2 string is welfare_day_count.
+     * The field is called welfareMaxCount, but its SerializedName string is welfare_day_count.
      */
-    @c_2("welfare_day_count")
+    @SerializedName("welfare_day_count")
     private int welfareMaxCount;
-    @c_2("cash_remark")
+    @SerializedName("cash_remark")
     private String cashRemark;
     /**
-     * ChannelInfo carries fields with the same c_2 strings: auto_video_space, video_type and
+     * ChannelInfo carries fields with the same SerializedName strings: auto_video_space, video_type and
      * is_open_luck_hb.
      */
-    @c_2("auto_video_space")
+    @SerializedName("auto_video_space")
     private int autoVideoSpace;
-    @c_2("switch_ad_space")
+    @SerializedName("switch_ad_space")
     private int switchAdSpace;
-    @c_2("every_day_cash_min_num")
+    @SerializedName("every_day_cash_min_num")
     private int everyDayCashMinNum;
-    @c_2("new_cash_chance_count")
+    @SerializedName("new_cash_chance_count")
     private int newCashChanceCount;
 
-    @c_2("is_open_luck_hb")
+    @SerializedName("is_open_luck_hb")
     private int isOpenLuckHb;
-    @c_2("luck_card_remark")
+    @SerializedName("luck_card_remark")
     private String luckCardRemark;
-    @c_2("app_share_url")
+    @SerializedName("app_share_url")
     private String appShareUrl;
     /**
      * 图片地址
      */
-    @c_2("image_base_url")
+    @SerializedName("image_base_url")
     private String imageBaseUrl;
 
     /**
      * videoType is an int with no accessor grouped with the others; its getter and setter are at
      * the end of the class.
      */
-    @c_2("video_type")
+    @SerializedName("video_type")
     private int videoType;
 
 

@@ -1,6 +1,6 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every switch in this class is an int, not a boolean. Read the existing comments for what each
@@ -8,92 +8,92 @@ import d.a.a.z.c_2;
  */
 public class ChannelInfo {
     private int id;
-    @c_2("device_type")
+    @SerializedName("device_type")
     private String deviceType;
     /**
      * examineState is an int; the shown code gives no named values for it.
      */
-    @c_2("examine_state")
+    @SerializedName("examine_state")
     private int examineState;
     /**
      * 是否显示微抢现金功能
      */
-    @c_2("rob_hb_is_show")
+    @SerializedName("rob_hb_is_show")
     private int robHbIsShow;
 
     /**
      * 微抢现金最大点击次数
      */
-    @c_2("rob_cash_max_count")
+    @SerializedName("rob_cash_max_count")
     private int robCashMaxCount;
     /**
      * 是否开启幸运抽卡
      */
-    @c_2("is_open_luck_hb")
+    @SerializedName("is_open_luck_hb")
     private int openLuckHb;
     /**
      * 幸运抽卡更新时间间隔
      */
-    @c_2("luck_hb_space_num")
+    @SerializedName("luck_hb_space_num")
     private int luckHbSpaceNum;
     /**
      * 幸运抽卡状态
      */
-    @c_2("luck_card_state")
+    @SerializedName("luck_card_state")
     private int luckCardState;
     /**
      * 幸运抽卡最少次数
      */
-    @c_2("luck_card_min_count")
+    @SerializedName("luck_card_min_count")
     private int luckCardMinCount;
 
 
     /**
      * 答题挣钱配置
      */
-    @c_2("is_open_subject_dialog")
+    @SerializedName("is_open_subject_dialog")
     private int openSubject;
     /**
      * 激励视频抽中答题挣钱时的时间间隔
      */
-    @c_2("reward_delayed_space")
+    @SerializedName("reward_delayed_space")
     private int rewardDelayedSpace;
     /**
      * These two fields have no comments; both are plain ints.
      */
-    @c_2("old_user_max_video_count")
+    @SerializedName("old_user_max_video_count")
     private int oldUserMaxVideoCount;
-    @c_2("all_ad_is_limit")
+    @SerializedName("all_ad_is_limit")
     private int allAdIsLimit;
 
     // 自动轮询的时间
-    @c_2("auto_video_space")
+    @SerializedName("auto_video_space")
     private int autoVideoSpace;
     /**
-     * The same c_2 string appears in AppCommonConfig; the two classes hold separate copies.
+     * The same SerializedName string appears in AppCommonConfig; the two classes hold separate copies.
      */
-    @c_2("video_type")
+    @SerializedName("video_type")
     private int videoType;
     // 是否开启每日签到
-    @c_2("is_open_sign_dialog")
+    @SerializedName("is_open_sign_dialog")
     private int openSign;
     // 切换广告的时间间隔
-    @c_2("switch_sapce_num")
+    @SerializedName("switch_sapce_num")
     private int switchSapceNum;
     // 是否自动打开签到
-    @c_2("is_auto_show_sign")
+    @SerializedName("is_auto_show_sign")
     private int isAutoShowSign;
     // 是否能打开抽卡弹窗
-    @c_2("is_open_card_dialog")
+    @SerializedName("is_open_card_dialog")
     private int openCardDialog;
     // 健身是否限制锁住
-    @c_2("spa_is_limit")
+    @SerializedName("spa_is_limit")
     private int spaIsLimit;
     // 健身广告是否显示
-    @c_2("spa_ad_is_show")
+    @SerializedName("spa_ad_is_show")
     private int spaAdIsShow;
     // 是否显示拼图
-    @c_2("is_open_puzzle")
+    @SerializedName("is_open_puzzle")
     private int openPuzzle;
 
 

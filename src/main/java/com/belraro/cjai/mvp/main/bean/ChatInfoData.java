@@ -1,14 +1,14 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Only msgContent is tagged (as content). type and isLoad have no c_2 tag.
+ * Only msgContent is tagged (as content). type and isLoad have no SerializedName tag.
  */
 public class ChatInfoData {
 
     private int type;
-    @c_2("content")
+    @SerializedName("content")
     private String msgContent;
     private boolean isLoad;
 

@@ -1,17 +1,17 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Date and time are kept as two separate strings. The nested UserInfo is tagged user_info.
  */
 public class CommentInfo {
     private String content;
-    @c_2("add_date")
+    @SerializedName("add_date")
     private String addDate;
-    @c_2("add_time")
+    @SerializedName("add_time")
     private String addTime;
-    @c_2("user_info")
+    @SerializedName("user_info")
     private UserInfo userInfo;
 
     public String getContent() {

@@ -1,14 +1,14 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * addTime is a String, not a parsed time.
  */
 public class HistoryInfo {
-    @c_2("receive_img")
+    @SerializedName("receive_img")
     private String receiveImg;
-    @c_2("add_time")
+    @SerializedName("add_time")
     private String addTime;
 
     public String getReceiveImg() {

@@ -1,15 +1,15 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * The field is answerInfo, but its c_2 string is def_answer.
+ * The field is answerInfo, but its SerializedName string is def_answer.
  */
 public class InitInfo {
-    @c_2("user_info")
+    @SerializedName("user_info")
     private UserInfo userInfo;
-    @c_2("def_answer")
-    private AnswerInfo answerInfo;
+    @SerializedName("def_answer")
+    private AnswerOptionInfo answerInfo;
 
     public UserInfo getUserInfo() {
         return userInfo;
@@ -19,11 +19,11 @@ public class InitInfo {
         this.userInfo = userInfo;
     }
 
-    public AnswerInfo getAnswerInfo() {
+    public AnswerOptionInfo getAnswerInfo() {
         return answerInfo;
     }
 
-    public void setAnswerInfo(AnswerInfo answerInfo) {
+    public void setAnswerInfo(AnswerOptionInfo answerInfo) {
         this.answerInfo = answerInfo;
     }
 }

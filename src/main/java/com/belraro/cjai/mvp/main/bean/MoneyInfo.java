@@ -1,6 +1,6 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prices are doubles. oldPrice is tagged old_pricing and nowPrice is tagged pricing.
@@ -13,15 +13,15 @@ public class MoneyInfo {
      * days is an int, and daysText is a separate string tagged days_text.
      */
     private int days;
-    @c_2("old_pricing")
+    @SerializedName("old_pricing")
     private double oldPrice;
-    @c_2("pricing")
+    @SerializedName("pricing")
     private double nowPrice;
     /**
-     * Selection state has no c_2 tag.
+     * Selection state has no SerializedName tag.
      */
     private boolean isSelected;
-    @c_2("days_text")
+    @SerializedName("days_text")
     private String daysText;
 
     public int getId() {

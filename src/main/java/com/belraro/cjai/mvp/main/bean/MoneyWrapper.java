@@ -1,6 +1,6 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * The list field is moneyList, tagged recharge_goods_list, next to the user's info.
  */
 public class MoneyWrapper {
-    @c_2("user_info")
+    @SerializedName("user_info")
     private UserInfo userInfo;
-    @c_2("recharge_goods_list")
+    @SerializedName("recharge_goods_list")
     private List<MoneyInfo> moneyList;
 
     public UserInfo getUserInfo() {

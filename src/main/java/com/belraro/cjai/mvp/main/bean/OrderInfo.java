@@ -1,12 +1,12 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isVip is an int, not a boolean.
  */
 public class OrderInfo {
-    @c_2("is_vip")
+    @SerializedName("is_vip")
     private int isVip;
 
     public int getIsVip() {

@@ -1,42 +1,42 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are Strings, including timeStamp.
  */
 public class PayInfo {
     // 微信支付订单号
-    @c_2("out_trade_no")
+    @SerializedName("out_trade_no")
     private String outTradeNo;
     // 支付宝链接
-    @c_2("pay_uri")
+    @SerializedName("pay_uri")
     private String alipyPayUri;
 
     /**
      * 以下是微信支付链接
      */
-    @c_2("appid")
+    @SerializedName("appid")
     private String appId;
-    @c_2("noncestr")
+    @SerializedName("noncestr")
     private String nonceStr;
     /**
      * package is a Java keyword, so the field is called packageStr.
      */
-    @c_2("package")
+    @SerializedName("package")
     private String packageStr;
     /**
-     * The field is called merId, but its c_2 string is partnerid.
+     * The field is called merId, but its SerializedName string is partnerid.
      */
-    @c_2("partnerid")
+    @SerializedName("partnerid")
     private String merId;
-    @c_2("prepayid")
+    @SerializedName("prepayid")
     private String prepayId;
     /**
-     * sign has no c_2 tag; it is the only payment field without one.
+     * sign has no SerializedName tag; it is the only payment field without one.
      */
     private String sign;
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     private String timeStamp;
 
     public String getOutTradeNo() {

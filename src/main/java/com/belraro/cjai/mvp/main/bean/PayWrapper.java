@@ -1,13 +1,13 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one PayInfo, tagged order_info.
  */
 public class PayWrapper {
 
-    @c_2("order_info")
+    @SerializedName("order_info")
     private PayInfo payInfo;
 
     public PayInfo getPayInfo() {

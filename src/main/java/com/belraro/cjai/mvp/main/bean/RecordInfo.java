@@ -1,6 +1,6 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one payment record. money is a double, so sums over several records can pick up binary
@@ -9,9 +9,9 @@ import d.a.a.z.c_2;
 public class RecordInfo {
 
     private double money;
-    @c_2("name")
+    @SerializedName("name")
     private String orderName;
-    @c_2("pay_time")
+    @SerializedName("pay_time")
     private String payTime;
 
     public double getMoney() {

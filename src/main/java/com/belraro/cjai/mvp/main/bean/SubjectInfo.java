@@ -1,6 +1,6 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,48 +15,48 @@ public class SubjectInfo {
      * currentPlayNum carry the music_ strings, and guessTitle carries riddle_title. When matching
      * data to a field, search by the string, not by the field name.
      */
-    @c_2("answer_list")
+    @SerializedName("answer_list")
     private List<AnswerOptionInfo> answerList;
-    @c_2("music_right_num")
+    @SerializedName("music_right_num")
     private int answerRightNum;
-    @c_2("music_play_num")
+    @SerializedName("music_play_num")
     private int currentPlayNum;
-    @c_2("cy_play_num")
+    @SerializedName("cy_play_num")
     private int cyPlayNum;
-    @c_2("cy_right_num")
+    @SerializedName("cy_right_num")
     private int cyRightNum;
-    @c_2("riddle_title")
+    @SerializedName("riddle_title")
     private String guessTitle;
     private int id;
-    @c_2("img_url")
+    @SerializedName("img_url")
     private String imgUrl;
     private String key;
-    @c_2("movie_play_num")
+    @SerializedName("movie_play_num")
     private int moviePlayNum;
-    @c_2("movie_right_num")
+    @SerializedName("movie_right_num")
     private int movieRightNum;
     private String name;
-    @c_2("play_url")
+    @SerializedName("play_url")
     private String playUrl;
     /**
      * rightKey is an int while key is a String, so comparing the two needs a conversion.
      */
-    @c_2("right_key")
+    @SerializedName("right_key")
     private int rightKey;
-    @c_2("star_play_num")
+    @SerializedName("star_play_num")
     private int starPlayNum;
-    @c_2("star_right_num")
+    @SerializedName("star_right_num")
     private int starRightNum;
     private int state;
-    @c_2("subject_play_num")
+    @SerializedName("subject_play_num")
     private int subjectPlayNum;
-    @c_2("subject_right_num")
+    @SerializedName("subject_right_num")
     private int subjectRightNum;
-    @c_2("video_cover")
+    @SerializedName("video_cover")
     private String videoCover;
-    @c_2("video_play_num")
+    @SerializedName("video_play_num")
     private int videoPlayNum;
-    @c_2("video_right_num")
+    @SerializedName("video_right_num")
     private int videoRightNum;
 
     /**

@@ -1,6 +1,6 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isDelete, isVip, sex and status are ints, not booleans, so callers compare them against numbers.
@@ -8,7 +8,7 @@ import d.a.a.z.c_2;
  */
 public class UserInfo {
 
-    @c_2("apikey")
+    @SerializedName("apikey")
     private String apiKey;
     private String email;
     private String face;
@@ -17,17 +17,17 @@ public class UserInfo {
      * becomes "42".
      */
     private int id;
-    @c_2("invite_code")
+    @SerializedName("invite_code")
     private String inviteCode;
-    @c_2("is_del")
+    @SerializedName("is_del")
     private int isDelete;
-    @c_2("is_vip")
+    @SerializedName("is_vip")
     private int isVip;
     private String mobile;
-    @c_2("nick_name")
+    @SerializedName("nick_name")
     private String nickName;
     private int sex;
-    @c_2("snapstr")
+    @SerializedName("snapstr")
     private String snapStr;
     private int status;
 

@@ -1,6 +1,6 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * forceUpdate and versionCode are ints and read 0 when unset. Compare versionCode numerically,
@@ -9,15 +9,15 @@ import d.a.a.z.c_2;
 public class VersionInfo {
 
 
-    @c_2("down_url")
+    @SerializedName("down_url")
     private String downUrl;
-    @c_2("force_update")
+    @SerializedName("force_update")
     private int forceUpdate;
-    @c_2("update_content")
+    @SerializedName("update_content")
     private String updateContent;
-    @c_2("version_code")
+    @SerializedName("version_code")
     private int versionCode;
-    @c_2("version_name")
+    @SerializedName("version_name")
     private String versionName;
 
     public String getDownUrl() {

@@ -1,13 +1,13 @@
 package com.belraro.cjai.mvp.main.bean;
 
-import d.a.a.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only isVip, an int that stays 0 until set.
  */
 public class VipStateInfo {
 
-    @c_2("is_vip")
+    @SerializedName("is_vip")
     private int isVip;
 
     public int getIsVip() {
