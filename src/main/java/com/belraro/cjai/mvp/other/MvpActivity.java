@@ -10,14 +10,14 @@ import com.belraro.cjai.ui.helper.LogReportUtil;
 import com.tencent.mmkv.MMKV;
 
 import com.orhanobut.logger.Logger;
-import d.c.a.d.CountDownTimerBuilder;
+import d.c.a.d.RxTimer;
 
 import java.util.concurrent.TimeUnit;
 
 public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity {
 
     protected P mvpPresenter;
-    public CountDownTimerBuilder smsTimer;
+    public RxTimer smsTimer;
     public MMKV kv;
     public LogReportUtil logReportUtil;
 
@@ -52,11 +52,11 @@ public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity 
             Logger.d("smsTimer is run--->");
             return;
         }
-        smsTimer = CountDownTimerBuilder.h().i(0)
-                .m(1)
-                .n(60)
-                .o(TimeUnit.SECONDS)
-                .k(count -> {
+        smsTimer = RxTimer.builder().initialDelay(0)
+                .period(1)
+                .take(60)
+                .unit(TimeUnit.SECONDS)
+                .onNext(count -> {
                     // Each count is stored in App.smsCountTime and carried in a "count_down_time"
                     // MessageEvent, so every listener sees the same value.
                     Logger.d("smsTimer count--->" + count);
@@ -64,15 +64,15 @@ public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity 
                     MessageEvent messageEvent = new MessageEvent("count_down_time");
                     messageEvent.setCountDownTime(App.smsCountTime);
                     org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
-                }).l(Throwable::printStackTrace)
-                .j(() -> {
+                }).onError(Throwable::printStackTrace)
+                .onComplete(() -> {
                     // Resetting to 0 and releasing here lets the next initSmsTimer call build a
                     // fresh timer.
                     App.smsCountTime = 0;
                     releaseTimer();
                     Logger.d("smsTimer done--->");
-                }).h();
-        smsTimer.n();  // 开启计时器
+                }).build();
+        smsTimer.start();  // 开启计时器
     }
 
     // Subclasses may override to style the status bar.
@@ -110,7 +110,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity 
     public void releaseTimer() {
         // Does nothing when no timer exists, so it may be called more than once.
         if (smsTimer != null) {
-            smsTimer.o();
+            smsTimer.stop();
             smsTimer = null;
         }
     }

@@ -115,23 +115,23 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                 new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
-                        .K("JS弹窗Override")
-                        .n(message)
-                        .C("OK", (dialog, which) -> result.confirm())
-                        .d(false)
-                        .O();
+                        .setTitle("JS弹窗Override")
+                        .setMessage(message)
+                        .setPositiveButton("OK", (dialog, which) -> result.confirm())
+                        .setCancelable(false)
+                        .show();
                 return true;
             }
 
             @Override
             public boolean onJsConfirm(WebView webView, String url, String message, final JsResult result) {
                 new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
-                        .K("JS弹窗Override")
-                        .n(message)
-                        .C("OK", (dialog, which) -> result.confirm())
-                        .s("Cancel", (dialog, which) -> result.cancel())
-                        .d(false)
-                        .O();
+                        .setTitle("JS弹窗Override")
+                        .setMessage(message)
+                        .setPositiveButton("OK", (dialog, which) -> result.confirm())
+                        .setNegativeButton("Cancel", (dialog, which) -> result.cancel())
+                        .setCancelable(false)
+                        .show();
                 return true;
             }
 
@@ -141,12 +141,12 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
                 input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
                 new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
-                        .K("JS弹窗Override")
-                        .n(message)
-                        .M(input)
-                        .C("OK", (dialog, which) -> result.confirm(input.getText().toString()))
-                        .d(false)
-                        .O();
+                        .setTitle("JS弹窗Override")
+                        .setMessage(message)
+                        .setView(input)
+                        .setPositiveButton("OK", (dialog, which) -> result.confirm(input.getText().toString()))
+                        .setCancelable(false)
+                        .show();
                 return true;
             }
 
@@ -177,12 +177,12 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
             @Override
             public boolean onJsBeforeUnload(WebView view, String url, String message, final JsResult result) {
                 new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
-                        .K("页面即将跳转")
-                        .n(message)
-                        .C("OK", (dialog, which) -> result.confirm())
-                        .s("Cancel", (dialog, which) -> result.cancel())
-                        .d(false)
-                        .O();
+                        .setTitle("页面即将跳转")
+                        .setMessage(message)
+                        .setPositiveButton("OK", (dialog, which) -> result.confirm())
+                        .setNegativeButton("Cancel", (dialog, which) -> result.cancel())
+                        .setCancelable(false)
+                        .show();
                 return true;
             }
         });
@@ -258,9 +258,9 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
     //保存图片
     public void downImage(String imgUrl) {
         Glide.with(this)
-                .m()
-                .j(imgUrl)
-                .o1(new SimpleTarget<Bitmap>() {
+                .asBitmap()
+                .load(imgUrl)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         DownloadPhotoUtil.requestPermission(AiCreateActivity.this, resource);

@@ -44,9 +44,9 @@ public class ImagePreActivity extends MvpActivity{
 
         // The permission request and save start only once the bitmap is ready.
         Glide.with(this)
-                .m()
-                .j(url)
-                .o1(new SimpleTarget<Bitmap>() {
+                .asBitmap()
+                .load(url)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
@@ -105,7 +105,7 @@ public class ImagePreActivity extends MvpActivity{
         }
 
         // The preview uses the same url that downNow later saves.
-        Glide.with(this).j(imgUrl).r1(mPreImageIv);
+        Glide.with(this).load(imgUrl).into(mPreImageIv);
 
     }
     @Override

@@ -142,7 +142,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
         mVipGifView.setImageAssetsFolder("vip_images");
         mVipGifView.setAnimation("vip_show.json");
         mVipGifView.setRepeatMode(ValueAnimator.RESTART);
-        mVipGifView.C();
+        mVipGifView.playAnimation();
         vipDialog = new VipDialog(this, R.style.custom_dialog);
         vipDialog.setVipListener(this);
         versionDialog = new VersionDialog(this, R.style.custom_dialog);
@@ -342,8 +342,8 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
     });
 
     public void downUpdateApk() {
-        DownloadImpl.r(this).E(downApkUrl).k().C(new File(downApkFilePath))
-                .g(new DownloadListenerAdapter() {
+        DownloadImpl.getInstance(this).url(downApkUrl).quickProgress().target(new File(downApkFilePath))
+                .enqueue(new DownloadListenerAdapter() {
                     @Override
                     public void onProgress(String url, long lastReadBytes, long length, long useTime) {
                         super.onProgress(url, lastReadBytes, length, useTime);

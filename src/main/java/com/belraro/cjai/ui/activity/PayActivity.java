@@ -331,8 +331,8 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
             @Override
             public void onBindView(BannerImageHolder holder, DataBean data, int position, int size) {
                 com.bumptech.glide.Glide.with(holder.itemView)
-                        .i(data.imageRes)
-                        .r1(holder.imageView);
+                        .load(data.imageRes)
+                        .into(holder.imageView);
             }
         }).addBannerLifecycleObserver(PayActivity.this).setIndicator(new CircleIndicator(this));
         // 设置会员VIP列表
@@ -349,7 +349,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
         vipPowerAdapter = new VipPowerAdapter(this, hotList);
         mVipPowerListView.setLayoutManager(new LinearLayoutManager(this));
         mVipPowerListView.addItemDecoration(new NormalDecoration(androidx.core.content.ContextCompat.
-                e(this, R.color.gray_txt_color), 2));
+                getColor(this, R.color.gray_txt_color), 2));
         mVipPowerListView.setAdapter(vipPowerAdapter);
         // 设置会员价格
         moneyItemAdapter = new MoneyItemAdapter(this,null);
@@ -376,7 +376,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
         commentInfoAdapter = new CommentInfoAdapter(this, null);
         mCommentListView.setLayoutManager(new LinearLayoutManager(this));
         mCommentListView.addItemDecoration(new NormalDecoration(androidx.core.content.ContextCompat.
-                e(this, R.color.gray_txt_color), 2));
+                getColor(this, R.color.gray_txt_color), 2));
         mCommentListView.setAdapter(commentInfoAdapter);
         // 监听滚动，接近顶部时选中VIP标签
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {

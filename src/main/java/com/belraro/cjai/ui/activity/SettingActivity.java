@@ -84,7 +84,7 @@ public class SettingActivity extends MvpActivity {
     void copyInviteCode() {
         // Copies this fixed string whatever mCopyCodeTv displays.
         copyTextToSystem(this, "1000000000");
-        ToastUtils.R("已复制");
+        ToastUtils.showShort("已复制");
     }
 
     @OnClick(R.id.iv_back)

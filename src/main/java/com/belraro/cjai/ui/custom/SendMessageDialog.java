@@ -111,6 +111,7 @@ public class SendMessageDialog extends DialogFragment implements MsgEditText.Bac
                 return false;
             }
         });
+        mInputEditText = contentView.findViewById(R.id.et_content);
         mSendLayout = contentView.findViewById(R.id.layout_send);
         mSendLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -88,11 +88,11 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
             //设置重复模式为从头播放
             mPhotoView.setRepeatMode(ValueAnimator.RESTART);
             //开始播放
-            mPhotoView.C();
+            mPhotoView.playAnimation();
         } else {
             mPhotoView.setVisibility(View.GONE);
             mPreImgIv.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).i(pos).r1(mPreImgIv);
+            Glide.with(getActivity()).load(pos).into(mPreImgIv);
         }
     }
 
