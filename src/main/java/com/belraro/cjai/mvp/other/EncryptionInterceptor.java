@@ -51,6 +51,10 @@ public class EncryptionInterceptor implements Interceptor {
         try {
             Request request = chain.request();
             RequestBody requestBody = request.body();
+            // A GET has no body to encrypt or sign, so it goes out as it is.
+            if (requestBody == null) {
+                return chain.proceed(request);
+            }
             final Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             byte[] bestObjectBytes = buffer.readByteArray();
