@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.belraro.cjai.mvp.main.bean.MessageEvent;
 import com.belraro.cjai.retrofit.ApiClient;
+import com.belraro.cjai.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -40,6 +45,8 @@ public abstract class StubServerTest {
     @After
     public void stopServer() {
         server.stop();
+        App.userInfo = null;
+        App.isVip = false;
         System.clearProperty("api.base.url");
         ApiClient.mRetrofit = null;
     }
@@ -52,6 +59,37 @@ public abstract class StubServerTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Runs the main looper for about a second of real time, while answers come back. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Launches the app's launcher as its host would and waits for the device's user. */
+    protected static MainActivity startApp() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> App.userInfo != null);
+        return activity;
+    }
+
+    /** Records the messages of the MessageEvents that the app posts. */
+    public static class Events {
+        public final List<String> messages = new ArrayList<>();
+        public final List<MessageEvent> events = new ArrayList<>();
+
+        public Events() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void onEvent(MessageEvent event) {
+            messages.add(event.getMessage());
+            events.add(event);
+        }
     }
 
     /** A view that records each call but the loading ones, as {name, first argument}. */
