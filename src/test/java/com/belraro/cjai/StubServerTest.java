@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.belraro.cjai.mvp.main.bean.MessageEvent;
 import com.belraro.cjai.retrofit.ApiClient;
@@ -67,6 +68,12 @@ public abstract class StubServerTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Clicks a view, then runs the main looper, which lets the next debounced click through. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Launches the app's launcher as its host would and waits for the device's user. */

@@ -31,7 +31,7 @@ public class MainActivityTest extends StubServerTest {
     public void checkingATabShowsItsPageTitleAndBadge() throws Exception {
         Events events = new Events();
         MainActivity activity = startApp();
-        activity.findViewById(R.id.tab_img).performClick();
+        click(activity.findViewById(R.id.tab_img));
         assertEquals(1, ((ViewPager2) activity.findViewById(R.id.view_pager)).getCurrentItem());
         TextView title = activity.findViewById(R.id.tv_top_title);
         assertEquals("图像类工具", title.getText().toString());
@@ -41,7 +41,7 @@ public class MainActivityTest extends StubServerTest {
         assertTrue(events.messages.contains("tab_index"));
         assertEquals(1, events.events.get(events.messages.lastIndexOf("tab_index")).getTabIndex());
 
-        activity.findViewById(R.id.tab_my).performClick();
+        click(activity.findViewById(R.id.tab_my));
         assertEquals(4, activity.getCurrentIndex());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_vip).getVisibility());
         assertEquals(View.GONE, title.getVisibility());
