@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.belraro.cjai.mvp.main.bean.MessageEvent;
 import com.belraro.cjai.retrofit.ApiClient;
@@ -16,9 +18,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,12 +48,20 @@ public abstract class StubServerTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
         App.userInfo = null;
         App.isVip = false;
+        forgetSubscribers();
         System.clearProperty("api.base.url");
         ApiClient.mRetrofit = null;
+    }
+
+    /** The screens of a finished test stay registered on EventBus's default bus: start a new bus. */
+    private static void forgetSubscribers() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
@@ -74,6 +86,13 @@ public abstract class StubServerTest {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast made by AppInfoUtil.showCustomToast, or null. */
+    protected static String customToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        View text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.tv_content);
+        return text == null ? null : ((TextView) text).getText().toString();
     }
 
     /** Launches the app's launcher as its host would and waits for the device's user. */
