@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Toasty library, which is not served here: plain toasts, a warning one marked.
+ * Stand-in for the Toasty library, which is not served here: plain toasts for both kinds.
  */
 package es.dmoral.toasty;
 
@@ -13,6 +13,6 @@ public class Toasty {
     }
 
     public static Toast warning(Context context, CharSequence message) {
-        return Toast.makeText(context, "⚠ " + message, Toast.LENGTH_SHORT);
+        return Toast.makeText(context, message, Toast.LENGTH_SHORT);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for a countdown timer library that is not known: counts down on RxJava 2, handing
- * the remaining count to onNext on the main thread, then calling onComplete.
+ * the remaining count (take - 1 down to 0) to onNext on the main thread, then calling onComplete.
  */
 package d.c.a.d;
 
@@ -68,7 +68,7 @@ public class RxTimer {
 
     public void start() {
         disposable = Observable.intervalRange(0, take, initialDelay, period, unit)
-                .map(step -> take - step)
+                .map(step -> take - 1 - step)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext, onError, onComplete);
     }

@@ -52,6 +52,7 @@ public abstract class StubServerTest {
         server.stop();
         App.userInfo = null;
         App.isVip = false;
+        App.smsCountTime = 0;
         forgetSubscribers();
         System.clearProperty("api.base.url");
         ApiClient.mRetrofit = null;
