@@ -64,8 +64,8 @@ public class ApiServer {
     private final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<JsonObject> comments = new ArrayList<>();
-    final List<JsonObject> complaints = new ArrayList<>();
-    final List<JsonObject> events = new ArrayList<>();
+    private final List<JsonObject> complaints = new ArrayList<>();
+    private final List<JsonObject> events = new ArrayList<>();
 
     static class User {
         int id;
@@ -159,6 +159,7 @@ public class ApiServer {
             reply(exchange, 401, "application/json", envelope(0, "签名错误", null));
             return;
         }
+        System.out.println(route + " " + params);
         User user = usersByApiKey.get(String.valueOf(exchange.getRequestHeaders().getFirst("apikey")));
         String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/api/";
         try {

@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -38,9 +40,13 @@ import stubserver.ApiServer;
 public abstract class StubServerTest {
 
     protected ApiServer server;
+    /** What the server printed: each request's route and parameters, and the SMS codes. */
+    protected final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+    private final PrintStream console = System.out;
 
     @Before
     public void startServer() throws Exception {
+        System.setOut(new PrintStream(serverLog, true, "UTF-8"));
         server = new ApiServer(0, new File("stubs/stubserver/data"));
         server.start();
         System.setProperty("api.base.url", server.baseUrl());
@@ -49,6 +55,7 @@ public abstract class StubServerTest {
 
     @After
     public void stopServer() throws Exception {
+        System.setOut(console);
         server.stop();
         App.userInfo = null;
         App.isVip = false;
@@ -81,6 +88,10 @@ public abstract class StubServerTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    protected String serverLog() throws Exception {
+        return serverLog.toString("UTF-8");
     }
 
     /** Clicks a view, then runs the main looper, which lets the next debounced click through. */

@@ -15,28 +15,22 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class PhoneLoginActivityTest extends StubServerTest {
 
-    private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
-    private final PrintStream console = System.out;
     private PhoneLoginActivity activity;
 
     @Before
     public void openLogin() throws Exception {
-        System.setOut(new PrintStream(serverLog, true, "UTF-8"));
         startApp();
         activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
     }
 
     @After
-    public void restoreConsole() {
+    public void stopTimer() {
         activity.releaseTimer();
-        System.setOut(console);
     }
 
     private void type(int field, String text) {
@@ -50,7 +44,7 @@ public class PhoneLoginActivityTest extends StubServerTest {
     }
 
     private String smsCode(String mobile) throws Exception {
-        Matcher code = Pattern.compile("SMS to " + mobile + ": (\\d+)").matcher(serverLog.toString("UTF-8"));
+        Matcher code = Pattern.compile("SMS to " + mobile + ": (\\d+)").matcher(serverLog());
         assertTrue(code.find());
         return code.group(1);
     }
