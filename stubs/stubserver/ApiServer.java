@@ -59,6 +59,7 @@ public class ApiServer {
     private final JsonObject version;
     private final File apk;
     private final SecureRandom random = new SecureRandom();
+    private int nextUserId = 1001;
 
     private final Map<String, User> usersByApiKey = new LinkedHashMap<>();
     private final Map<String, String> smsCodes = new LinkedHashMap<>();
@@ -130,7 +131,7 @@ public class ApiServer {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         try {
             Matcher city = CITY.matcher(path);
@@ -391,7 +392,7 @@ public class ApiServer {
             }
         }
         User user = new User();
-        user.id = 1000 + usersByApiKey.size() + orders.size() + random.nextInt(1000);
+        user.id = nextUserId++;
         user.apiKey = new BigInteger(64, random).toString(16);
         user.snapStr = snapStr;
         user.nickName = "用户" + user.id;

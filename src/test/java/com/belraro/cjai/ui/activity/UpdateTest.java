@@ -30,7 +30,7 @@ public class UpdateTest extends StubServerTest {
     /** Serves the same data but a newer version, 2.0.0, which must be forced. */
     @Before
     public void publishNewerVersion() throws Exception {
-        Path data = Files.createTempDirectory("stub-data");
+        Path data = Files.createTempDirectory(Path.of("target"), "stub-data");
         for (File file : new File("stubs/stubserver/data").listFiles()) {
             Files.copy(file.toPath(), data.resolve(file.getName()));
         }
