@@ -35,17 +35,17 @@ public class AppStart extends StubServerTest {
         waitFor(() -> App.userInfo != null && models.getAdapter() != null && models.getAdapter().getItemCount() > 0);
         Thread.sleep(1000);
         waitFor(() -> true);
-        System.out.println("tab: " + activity.getCurrentIndex() + " (home)");
+        console.println("tab: " + activity.getCurrentIndex() + " (home)");
         for (int i = 0; i < models.getChildCount(); i++) {
-            System.out.println("model: " + ((TextView) models.getChildAt(i).findViewById(R.id.tv_hot_title)).getText());
+            console.println("model: " + ((TextView) models.getChildAt(i).findViewById(R.id.tv_hot_title)).getText());
         }
-        System.out.println("user id: " + App.userInfo.getId() + ", VIP: " + App.isVip);
+        console.println("user id: " + App.userInfo.getId() + ", VIP: " + App.isVip);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream("target/first-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("screenshot: target/first-screen.png");
+        console.println("screenshot: target/first-screen.png");
     }
 }

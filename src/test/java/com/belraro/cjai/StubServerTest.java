@@ -42,7 +42,7 @@ public abstract class StubServerTest {
     protected ApiServer server;
     /** What the server printed: each request's route and parameters, and the SMS codes. */
     protected final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
-    private final PrintStream console = System.out;
+    protected final PrintStream console = System.out;
 
     @Before
     public void startServer() throws Exception {
