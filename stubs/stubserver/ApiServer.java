@@ -85,7 +85,6 @@ public class ApiServer {
         String outTradeNo;
         int userId;
         JsonObject plan;
-        String payWay;
         String time;
         boolean paid;
     }
@@ -457,7 +456,6 @@ public class ApiServer {
         order.outTradeNo = "T" + System.currentTimeMillis() + random.nextInt(1000);
         order.userId = user.id;
         order.plan = plan;
-        order.payWay = payWay;
         order.time = now();
         orders.put(order.outTradeNo, order);
         JsonObject pay = new JsonObject();
