@@ -431,6 +431,7 @@ public class ApiServer {
                 item.addProperty("model_url", host + "create/" + type);
                 item.addProperty("preview_img", host + "files/image/" + type + ".png");
                 item.addProperty("small_img", host + "files/image/" + type + ".png");
+                item.addProperty("tj_img", host + "files/image/" + type + ".png");
                 list.add(item);
             }
         }

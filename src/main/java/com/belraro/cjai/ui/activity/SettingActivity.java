@@ -82,8 +82,7 @@ public class SettingActivity extends MvpActivity {
 
     @OnClick(R.id.tv_copy)
     void copyInviteCode() {
-        // Copies this fixed string whatever mCopyCodeTv displays.
-        copyTextToSystem(this, "1000000000");
+        copyTextToSystem(this, App.userInfo.getInviteCode());
         ToastUtils.showShort("已复制");
     }
 

@@ -59,7 +59,8 @@ public class SecondaryScreensTest extends StubServerTest {
         SettingActivity settings = open(SettingActivity.class, new Intent());
         click(settings.findViewById(R.id.tv_copy));
         ClipboardManager clipboard = (ClipboardManager) settings.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("1000000000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // The stub server numbers its users from 1001 and hands each its id in base 36 as its invite code.
+        assertEquals("RT", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         int[] documents = {R.id.layout_agreement, R.id.layout_privacy, R.id.layout_responsibility};
         for (int type = 0; type < documents.length; type++) {
             click(settings.findViewById(documents[type]));
@@ -89,7 +90,8 @@ public class SecondaryScreensTest extends StubServerTest {
     @Test
     public void historyShowsTheEmptyViewThenTheGeneratedImages() throws Exception {
         HistoryInfoActivity empty = open(HistoryInfoActivity.class, new Intent());
-        waitFor(() -> empty.findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
+        waitFor(() -> empty.findViewById(R.id.his_list_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.layout_no_data).getVisibility());
         new URL(server.baseUrl() + "create/old_photo?apikey=" + App.userInfo.getApiKey()).openStream().close();
         HistoryInfoActivity history = open(HistoryInfoActivity.class, new Intent());
         RecyclerView images = history.findViewById(R.id.his_list_view);
@@ -115,7 +117,8 @@ public class SecondaryScreensTest extends StubServerTest {
     @Test
     public void rechargeRecordsListTheOrdersAndOpenCustomerService() throws Exception {
         RecordInfoActivity empty = open(RecordInfoActivity.class, new Intent());
-        waitFor(() -> empty.findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
+        waitFor(() -> empty.findViewById(R.id.cash_record_list_view).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.layout_no_data).getVisibility());
         List<Object[]> calls = calls();
         new PayInfoPresenter(recorder(PayInfoView.class, calls)).loadPayInfo(2, "wx");
         waitFor(() -> !calls.isEmpty());

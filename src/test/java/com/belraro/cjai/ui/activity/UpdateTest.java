@@ -1,6 +1,7 @@
 package com.belraro.cjai.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,9 +56,13 @@ public class UpdateTest extends StubServerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("V2.0.0", ((TextView) dialog.findViewById(R.id.tv_version_name)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.iv_close).getVisibility());
-        click(dialog.findViewById(R.id.btn_update));
+        View progress = dialog.findViewById(R.id.layout_progress);
+        assertFalse(progress.isShown());
+        dialog.findViewById(R.id.btn_update).performClick();
+        assertTrue(progress.isShown());
         waitFor(() -> "100%".equals(((TextView) dialog.findViewById(R.id.tv_progress)).getText().toString()));
         waitFor(UpdateTest::installStarted);
+        assertFalse(progress.isShown());
         assertEquals("立即安装", ((TextView) dialog.findViewById(R.id.btn_update)).getText().toString());
         click(dialog.findViewById(R.id.btn_update));
         assertTrue(installStarted());

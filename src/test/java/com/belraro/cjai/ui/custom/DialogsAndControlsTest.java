@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,7 +67,10 @@ public class DialogsAndControlsTest {
         dialog.showDialog(Arrays.asList(new MoneyInfo(), new MoneyInfo()), 0);
         assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.money_list_view)).getAdapter().getItemCount());
         assertEquals("0", ((TextView) dialog.findViewById(R.id.tv_gold)).getText().toString());
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.layout_less).getVisibility());
+        View less = ((ViewGroup) dialog.findViewById(R.id.layout_less)).getChildAt(0);
+        View addMore = dialog.findViewById(R.id.tv_add_more);
+        assertTrue(less.isShown());
+        assertFalse(addMore.isShown());
         View close = dialog.findViewById(R.id.iv_close);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.INVISIBLE, close.getVisibility());
@@ -78,6 +82,9 @@ public class DialogsAndControlsTest {
         assertTrue(dialog.isShowing());
         close.performClick();
         assertEquals(List.of("cancel"), calls);
+        dialog.showDialog(Arrays.asList(new MoneyInfo()), 5);
+        assertTrue(addMore.isShown());
+        assertFalse(less.isShown());
     }
 
     @Test

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +74,8 @@ public class TabFragmentsTest extends StubServerTest {
     public void homeListIsCachedSelectsPreviewsAndOpensTheCreation() throws Exception {
         MainActivity activity = startApp();
         RecyclerView list = list(activity, R.id.hot_list_view, 5);
+        ImageView cover = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_hot);
+        waitFor(() -> cover.getDrawable() instanceof BitmapDrawable);
         assertTrue(MMKV.defaultMMKV().decodeString("home_data").contains("老照片修复"));
         tap(list, 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.photo_view).getVisibility());
