@@ -429,9 +429,10 @@ public class ApiServer {
                 JsonObject item = model.deepCopy();
                 String type = model.get("api_type").getAsString();
                 item.addProperty("model_url", host + "create/" + type);
-                item.addProperty("preview_img", host + "files/image/" + type + ".png");
-                item.addProperty("small_img", host + "files/image/" + type + ".png");
-                item.addProperty("tj_img", host + "files/image/" + type + ".png");
+                String image = host + "files/image/" + type + ".png";
+                item.addProperty("preview_img", image);
+                item.addProperty("small_img", image);
+                item.addProperty("tj_img", image);
                 list.add(item);
             }
         }
