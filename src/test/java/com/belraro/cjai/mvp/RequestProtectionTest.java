@@ -2,6 +2,7 @@ package com.belraro.cjai.mvp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.belraro.cjai.StubServerTest;
 import com.belraro.cjai.mvp.main.HomeDataInfoModel;
@@ -32,6 +33,16 @@ public class RequestProtectionTest extends StubServerTest {
         HomeDataInfoModel model = (HomeDataInfoModel) calls.get(0)[1];
         assertEquals(1, model.getCode());
         assertFalse(model.getData().getApiKey().isEmpty());
+    }
+
+    @Test
+    public void aNetworkErrorReachesThePresenterAsItIs() throws Exception {
+        server.stop();
+        List<Object[]> calls = calls();
+        new HomeDataInfoPresenter(recorder(HomeDataInfoView.class, calls)).loadHomeData();
+        waitFor(() -> !calls.isEmpty());
+        assertEquals("loadHomeDataFail", calls.get(0)[0]);
+        assertTrue(String.valueOf(calls.get(0)[1]), String.valueOf(calls.get(0)[1]).startsWith("Failed to connect"));
     }
 
     @Test

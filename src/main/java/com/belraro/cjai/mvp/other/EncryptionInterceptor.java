@@ -93,7 +93,7 @@ public class EncryptionInterceptor implements Interceptor {
             return chain.proceed(newRequest);
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
     }
 }

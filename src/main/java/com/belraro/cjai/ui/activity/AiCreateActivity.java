@@ -97,7 +97,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
 
             @JavascriptInterface
             public void openDebugX5() {
-                mWebView.loadUrl("http://debugx5.qq.com");
+                mWebView.post(() -> mWebView.loadUrl("http://debugx5.qq.com"));
             }
 
             @JavascriptInterface
@@ -330,6 +330,9 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
                     Log.e(TAG, "" + uri);
                     mFilePathCallback.onReceiveValue(new Uri[]{uri});
                 }
+                mFilePathCallback = null;
+            } else if (mFilePathCallback != null) {
+                mFilePathCallback.onReceiveValue(null);
                 mFilePathCallback = null;
             }
         }

@@ -226,6 +226,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         // Pending requests and subscriptions are released before the activity is torn down.
         callCancel();
         onUnsubscribe();
+        dismissProgressDialog();
         super.onDestroy();
     }
 }

@@ -336,6 +336,11 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                         com.blankj.utilcode.util.AppUtils.installApp(downApkFilePath);
                     }
                     break;
+                case 3:
+                    // The button comes back, and its next tap downloads again.
+                    AppInfoUtil.showCustomToast(MainActivity.this, "下载失败");
+                    versionDialog.downFinish();
+                    break;
             }
             return false;
         }
@@ -362,6 +367,8 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                             Message message = new Message();
                             message.what = 2;
                             mHandler.sendMessage(message);
+                        } else {
+                            mHandler.sendEmptyMessage(3);
                         }
                         return super.onResult(throwable, path, url, agent);
                     }

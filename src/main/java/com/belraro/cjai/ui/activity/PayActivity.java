@@ -252,6 +252,9 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
 
     @OnClick({R.id.layout_open_now})
     public void payNow() {
+        if (moneyInfo == null) {
+            return;
+        }
         showLoading("正在支付");
         // Needs moneyInfo, which only loadMoneyList or a plan tap sets. defaultPayType 1 sends
         // "ali", and every other value sends "wx".
@@ -455,6 +458,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
     @Override
     public void loadPayInfoFail(String error) {
         closeLoading();
+        Toasty.normal(this, error).show();
     }
 
     @Override
@@ -473,7 +477,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
 
     @Override
     public void loadMoneyFail(String error) {
-
+        Toasty.normal(this, error).show();
     }
 
     @Override

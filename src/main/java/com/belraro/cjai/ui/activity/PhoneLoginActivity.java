@@ -148,6 +148,7 @@ public class PhoneLoginActivity extends MvpActivity implements CommonInfoView {
     @Override
     public void getCommonFail(String mss) {
         closeLoading();
+        Toasty.normal(this, mss).show();
     }
 
     @Override

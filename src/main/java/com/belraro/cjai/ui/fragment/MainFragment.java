@@ -289,4 +289,10 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
 }

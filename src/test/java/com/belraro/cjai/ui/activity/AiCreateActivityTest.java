@@ -1,6 +1,7 @@
 package com.belraro.cjai.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,19 +97,25 @@ public class AiCreateActivityTest extends StubServerTest {
     public void fileChooserResultGoesBackToThePage() throws Exception {
         WebChromeClient chrome = activity.mWebView.getWebChromeClient();
         List<Uri[]> chosen = new ArrayList<>();
-        chrome.onShowFileChooser(activity.mWebView, chosen::add, new WebChromeClient.FileChooserParams() {
+        WebChromeClient.FileChooserParams single = new WebChromeClient.FileChooserParams() {
             public int getMode() { return 0; }
             public String[] getAcceptTypes() { return new String[]{"image/*"}; }
             public boolean isCaptureEnabled() { return false; }
             public CharSequence getTitle() { return null; }
             public String getFilenameHint() { return null; }
             public Intent createIntent() { return null; }
-        });
+        };
+        chrome.onShowFileChooser(activity.mWebView, chosen::add, single);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri picked = Uri.parse("content://media/image/7");
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(picked, chosen.get(0)[0]);
+        // A cancelled chooser answers the page too, so its file input is free again.
+        chrome.onShowFileChooser(activity.mWebView, chosen::add, single);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals(2, chosen.size());
+        assertNull(chosen.get(1));
     }
 
     @Test

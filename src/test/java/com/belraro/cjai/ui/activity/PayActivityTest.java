@@ -68,6 +68,15 @@ public class PayActivityTest extends StubServerTest {
     }
 
     @Test
+    public void aPayTapWithoutALoadedPlanDoesNothing() throws Exception {
+        server.stop();
+        PayActivity offline = Robolectric.buildActivity(PayActivity.class).setup().get();
+        settle();
+        click(offline.findViewById(R.id.layout_open_now));
+        assertFalse(offline.isFinishing());
+    }
+
+    @Test
     public void alipayAnswersUnpaidAndTheScreenStays() throws Exception {
         click(activity.findViewById(R.id.iv_alipay_check));
         click(activity.findViewById(R.id.layout_open_now));
