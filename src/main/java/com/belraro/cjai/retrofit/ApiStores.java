@@ -105,7 +105,7 @@ public interface ApiStores {
 
     //绑定wx
     @POST("bindwx")
-    Observable<BindInfoModel> bingWxInfo(@Body RequestBody body);
+    Observable<BindInfoModel> bindWxInfo(@Body RequestBody body);
 
     //更新用户等级
     @POST("updateuserlevel")

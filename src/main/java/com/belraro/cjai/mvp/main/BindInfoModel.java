@@ -3,7 +3,7 @@ package com.belraro.cjai.mvp.main;
 import com.belraro.cjai.mvp.main.bean.ResultInfo;
 
 /**
- * Response of bingWxInfo: only code and msg.
+ * Response of bindWxInfo: only code and msg.
  */
 public class BindInfoModel extends ResultInfo {
 }

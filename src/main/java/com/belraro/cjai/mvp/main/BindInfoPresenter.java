@@ -35,7 +35,7 @@ public class BindInfoPresenter extends BasePresenter<BindInfoView> {
             e.printStackTrace();
         }
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        addSubscription(apiStores.bingWxInfo(body), new ApiCallback<BindInfoModel>() {
+        addSubscription(apiStores.bindWxInfo(body), new ApiCallback<BindInfoModel>() {
             @Override
             public void onSuccess(BindInfoModel model) {
                 mvpView.bindWxSuccess(model);

@@ -24,7 +24,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity 
     /**
      * Returns "" when App.userInfo is null, otherwise the id as decimal text, so 42 gives "42".
      */
-    public String getUserId_2() {
+    public String getAppUserId() {
         return App.userInfo != null ? App.userInfo.getId() + "" : "";
     }
 

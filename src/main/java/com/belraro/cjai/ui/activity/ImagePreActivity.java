@@ -61,7 +61,7 @@ public class ImagePreActivity extends MvpActivity{
     public void downNow(){
 
 
-        // Stops with a toast instead of downloading when StringUtils.g rejects imgUrl.
+        // Stops with a toast instead of downloading when StringUtils.isEmpty rejects imgUrl.
         if(StringUtils.isEmpty(imgUrl)){
 
             es.dmoral.toasty.Toasty.normal(this,"数据异常，请稍后重试").show();

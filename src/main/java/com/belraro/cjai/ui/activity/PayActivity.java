@@ -422,14 +422,14 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
 
     // 微信支付
     @SuppressLint("WrongConstant")
-    public void sendPay(String partnerId,String prepayId,String nonCeSstr,String timeStamp,String sign) {
+    public void sendPay(String partnerId,String prepayId,String nonceStr,String timeStamp,String sign) {
         PayReq request = new PayReq();
         // Must match the id passed to registerApp in initView.
         request.appId = "YOUR_WECHAT_APP_ID";
         request.partnerId = partnerId;
         request.prepayId = prepayId;
         request.packageValue = "Sign=WXPay";
-        request.nonceStr = nonCeSstr;
+        request.nonceStr = nonceStr;
         request.timeStamp = timeStamp;
         request.sign = sign;
         wxApi.sendReq(request);

@@ -130,12 +130,12 @@ public class SendMessageDialog extends DialogFragment implements MsgEditText.Bac
         // always gets the latest text.
         mInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int StringUtils, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int StringUtils, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 sendContent = charSequence.toString();
             }
 

@@ -73,7 +73,7 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
 
 
     /**
-     * 切换Jison文件,或者图片
+     * 切换JSON文件,或者图片
      */
     public void changeView(int pos, boolean isAnimation) {
         // pos means two different things. Here it is an index into imageStr and jsonStr, so it
@@ -83,7 +83,7 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
             mPreImgIv.setVisibility(View.GONE);
             //设置资源文件夹名称
             mPhotoView.setImageAssetsFolder(imageStr[pos]);
-            //设置jison文件名称
+            //设置JSON文件名称
             mPhotoView.setAnimation(jsonStr[pos]);
             //设置重复模式为从头播放
             mPhotoView.setRepeatMode(ValueAnimator.RESTART);

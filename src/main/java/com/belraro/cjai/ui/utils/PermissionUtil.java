@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Each verify method returns true only when the checked permission is granted. Otherwise it passes
- * the whole permission set and its request code to ActivityCompat.C and returns false. Request codes 1 and 2
- * must stay distinct.
+ * the whole permission set and its request code to ActivityCompat.requestPermissions and returns
+ * false. Request codes 1 and 2 must stay distinct.
  */
 public class PermissionUtil {
     //动态申请权限
