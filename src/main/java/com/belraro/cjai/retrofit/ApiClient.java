@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  *retrofit
@@ -39,7 +40,7 @@ public class ApiClient {
             // 设置Retrofit
             mRetrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("api.base.url", ApiStores.BASE_SERVER_URL))
-                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())// 使用Gson进行解析
+                    .addConverterFactory(GsonConverterFactory.create())// 使用Gson进行解析
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())// 使用 RxJava
                     .client(okHttpClient)
                     .build();

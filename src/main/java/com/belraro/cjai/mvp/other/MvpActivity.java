@@ -13,6 +13,7 @@ import com.orhanobut.logger.Logger;
 import d.c.a.d.RxTimer;
 
 import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity {
 
@@ -63,7 +64,7 @@ public abstract class MvpActivity<P extends BasePresenter> extends BaseActivity 
                     App.smsCountTime = count.intValue();
                     MessageEvent messageEvent = new MessageEvent("count_down_time");
                     messageEvent.setCountDownTime(App.smsCountTime);
-                    org.greenrobot.eventbus.EventBus.getDefault().post(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                 }).onError(Throwable::printStackTrace)
                 .onComplete(() -> {
                     // Resetting to 0 and releasing here lets the next initSmsTimer call build a

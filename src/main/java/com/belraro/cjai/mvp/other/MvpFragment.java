@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.belraro.cjai.ui.fragment.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.orhanobut.logger.Logger;
 
 public abstract class MvpFragment<P extends BasePresenter> extends BaseFragment {
 
@@ -25,7 +26,7 @@ public abstract class MvpFragment<P extends BasePresenter> extends BaseFragment 
         // onDestroyView detached.
         mvpPresenter = createPresenter();
         kv = MMKV.defaultMMKV();
-        com.orhanobut.logger.Logger.d("MvpFragment--->" + mView);
+        Logger.d("MvpFragment--->" + mView);
         // The view is inflated, bound and initialised only once per fragment instance. Later calls
         // return the same view, so initViews and loadData do not run again.
         if (mView == null) {

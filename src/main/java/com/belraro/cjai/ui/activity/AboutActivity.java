@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.belraro.cjai.R;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.mvp.other.MvpActivity;
+import com.blankj.utilcode.util.AppUtils;
 import com.jaeger.library.StatusBarUtil;
 
 public class AboutActivity extends MvpActivity {
@@ -33,7 +34,7 @@ public class AboutActivity extends MvpActivity {
     }
 
     protected void initView() {
-        mAppInfoTv.setText(com.blankj.utilcode.util.AppUtils.getAppName() + "V" + com.blankj.utilcode.util.AppUtils.getAppVersionName());
+        mAppInfoTv.setText(AppUtils.getAppName() + "V" + AppUtils.getAppVersionName());
     }
 
     @Override

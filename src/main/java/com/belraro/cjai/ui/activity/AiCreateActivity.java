@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -47,11 +48,13 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import com.orhanobut.logger.Logger;
+import com.jaeger.library.StatusBarUtil;
 
 import java.nio.charset.StandardCharsets;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class AiCreateActivity extends MvpActivity implements VipDialog.VipListener {
 
@@ -114,7 +117,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
 
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-                new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
+                new AlertDialog.Builder(AiCreateActivity.this)
                         .setTitle("JS弹窗Override")
                         .setMessage(message)
                         .setPositiveButton("OK", (dialog, which) -> result.confirm())
@@ -125,7 +128,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
 
             @Override
             public boolean onJsConfirm(WebView webView, String url, String message, final JsResult result) {
-                new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
+                new AlertDialog.Builder(AiCreateActivity.this)
                         .setTitle("JS弹窗Override")
                         .setMessage(message)
                         .setPositiveButton("OK", (dialog, which) -> result.confirm())
@@ -140,7 +143,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
                 final EditText input = new EditText(AiCreateActivity.this);
                 input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
-                new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
+                new AlertDialog.Builder(AiCreateActivity.this)
                         .setTitle("JS弹窗Override")
                         .setMessage(message)
                         .setView(input)
@@ -176,7 +179,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
 
             @Override
             public boolean onJsBeforeUnload(WebView view, String url, String message, final JsResult result) {
-                new androidx.appcompat.app.AlertDialog.Builder(AiCreateActivity.this)
+                new AlertDialog.Builder(AiCreateActivity.this)
                         .setTitle("页面即将跳转")
                         .setMessage(message)
                         .setPositiveButton("OK", (dialog, which) -> result.confirm())
@@ -343,7 +346,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_ai_create);
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initViews();
     }
@@ -382,8 +385,8 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
 
     @Override
     public void setStatusBar() {
-        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
-        com.jaeger.library.StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setTranslucent(this);
     }
 
     @Override
@@ -391,7 +394,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
         if (mWebView != null) {
             mWebView.destroy();
         }
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -10,12 +10,20 @@ import android.widget.Toast;
 
 import androidx.annotation.LayoutRes;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 
 import com.belraro.cjai.R;
 import com.belraro.cjai.retrofit.ApiClient;
 import com.belraro.cjai.retrofit.ApiStores;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +34,11 @@ import retrofit2.Call;
  * Base for activities. It tracks network calls and Rx subscriptions and releases both in
  * onDestroy.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity{
+public abstract class BaseActivity extends AppCompatActivity{
 
 
     public Activity mActivity;
-    private io.reactivex.disposables.CompositeDisposable mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
     private List<Call> calls;
     public ProgressDialog progressDialog;
 
@@ -65,15 +73,15 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     /**
      * add rxjava subscription
      */
-    public <T> void addSubscription(Observable<T> observable, io.reactivex.observers.DisposableObserver<T> observer) {
+    public <T> void addSubscription(Observable<T> observable, DisposableObserver<T> observer) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+            mCompositeDisposable = new CompositeDisposable();
         }
 
         // Registered before subscribing so onUnsubscribe disposes it along with the others.
         mCompositeDisposable.add(observer);
-        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
     }
@@ -82,9 +90,9 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     /**
      * add custom subscription
      */
-    public void addSubscription(io.reactivex.disposables.Disposable disposable) {
+    public void addSubscription(Disposable disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+            mCompositeDisposable = new CompositeDisposable();
         }
 
         mCompositeDisposable.add(disposable);
@@ -159,9 +167,9 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
             // The toolbar layout must contain R.id.toolbar_title.
             TextView tv_toolbar_title = toolbar.findViewById(R.id.toolbar_title);
             tv_toolbar_title.setText(title);
-            toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.transparent));
+            toolbar.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.transparent));
         }
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -180,7 +188,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
             TextView tv_toolbar_title = toolbar.findViewById(R.id.toolbar_title);
             tv_toolbar_title.setText(title);
         }
-        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(false);
             actionBar.setDisplayShowTitleEnabled(false);

@@ -20,6 +20,8 @@ import com.belraro.cjai.R;
 import com.belraro.cjai.mvp.other.BasePresenter;
 import com.belraro.cjai.mvp.other.MvpActivity;
 import com.belraro.cjai.ui.utils.DownloadPhotoUtil;
+import com.jaeger.library.StatusBarUtil;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Previews the image named by the "img_url" extra and saves it on request.
@@ -64,7 +66,7 @@ public class ImagePreActivity extends MvpActivity{
         // Stops with a toast instead of downloading when StringUtils.isEmpty rejects imgUrl.
         if(StringUtils.isEmpty(imgUrl)){
 
-            es.dmoral.toasty.Toasty.normal(this,"数据异常，请稍后重试").show();
+            Toasty.normal(this,"数据异常，请稍后重试").show();
             return ;
         }
 
@@ -81,8 +83,8 @@ public class ImagePreActivity extends MvpActivity{
 
     @Override
     public void setStatusBar() {
-        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
-        com.jaeger.library.StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setTranslucent(this);
 
     }
     @Override

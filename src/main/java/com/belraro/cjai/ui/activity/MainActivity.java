@@ -24,6 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.download.library.DownloadImpl;
 import com.download.library.DownloadListenerAdapter;
 import com.download.library.Extra;
@@ -62,6 +63,7 @@ import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedChangeListener, HomeDataInfoView, UserInfoView, VipStateInfoView, VersionInfoView, VipDialog.VipListener, VersionDialog.VersionListener {
     @BindView(R.id.view_pager)
@@ -251,7 +253,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
         if (model.getCode() == 1) {
             Logger.d("user center info--->" + JSON.toJSONString(model));
             App.userInfo = model.getData();
-            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("user_info_success"));
+            EventBus.getDefault().post(new MessageEvent("user_info_success"));
         }
     }
 
@@ -264,7 +266,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
     public void loadVersionSuccess(VersionInfoModel model) {
         if (model.getCode() == 1) {
             versionInfo = model.getData();
-            int currentVersionCode = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
+            int currentVersionCode = AppUtils.getAppVersionCode();
             if (versionInfo != null) {
                 int appVersionCode = versionInfo.getVersionCode();
                 if (appVersionCode > currentVersionCode) {
@@ -275,7 +277,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                         versionDialog.show();
                     }
                 } else {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("version_is_new"));
+                    EventBus.getDefault().post(new MessageEvent("version_is_new"));
                 }
             } else {
                 Logger.d("数据加载失败，请稍后重试");
@@ -299,10 +301,10 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                 downApkUrl = downUrl;
                 downApkFilePath = AppInfoUtil.getDiskCacheDir(this) + "/" + downFileName;
                 if (FileUtils.isFileExists(downApkFilePath)) {
-                    if (com.blankj.utilcode.util.AppUtils.getApkInfo(new File(downApkFilePath)) != null) {
+                    if (AppUtils.getApkInfo(new File(downApkFilePath)) != null) {
                         versionDialog.updateProgress(100);
                         versionDialog.downFinish();
-                        com.blankj.utilcode.util.AppUtils.installApp(downApkFilePath);
+                        AppUtils.installApp(downApkFilePath);
                     } else {
                         FileUtils.delete(downApkFilePath);
                         downUpdateApk();
@@ -332,8 +334,8 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                     AppInfoUtil.showCustomToast(MainActivity.this, "下载完成");
                     versionDialog.updateProgress(100);
                     versionDialog.downFinish();
-                    if (!StringUtils.isEmpty(downApkFilePath) && com.blankj.utilcode.util.AppUtils.getApkInfo(new File(downApkFilePath)) != null) {
-                        com.blankj.utilcode.util.AppUtils.installApp(downApkFilePath);
+                    if (!StringUtils.isEmpty(downApkFilePath) && AppUtils.getApkInfo(new File(downApkFilePath)) != null) {
+                        AppUtils.installApp(downApkFilePath);
                     }
                     break;
                 case 3:
@@ -383,7 +385,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                 currentIndex = 0;
                 mViewPager.setCurrentItem(0);
                 event.setTabIndex(currentIndex);
-                org.greenrobot.eventbus.EventBus.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 mTopTitleIv.setVisibility(View.VISIBLE);
                 mTopTitleTv.setVisibility(View.GONE);
                 mVipLayout.setVisibility(View.GONE);
@@ -393,7 +395,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                 currentIndex = 1;
                 mViewPager.setCurrentItem(1);
                 event.setTabIndex(currentIndex);
-                org.greenrobot.eventbus.EventBus.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 mTopTitleIv.setVisibility(View.GONE);
                 mTopTitleTv.setVisibility(View.VISIBLE);
                 mVipLayout.setVisibility(App.isVip ? View.GONE : View.VISIBLE);
@@ -404,7 +406,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                 currentIndex = 2;
                 mViewPager.setCurrentItem(2);
                 event.setTabIndex(currentIndex);
-                org.greenrobot.eventbus.EventBus.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 mTopTitleIv.setVisibility(View.GONE);
                 mTopTitleTv.setVisibility(View.VISIBLE);
                 mVipLayout.setVisibility(App.isVip ? View.GONE : View.VISIBLE);
@@ -415,7 +417,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                 currentIndex = 3;
                 mViewPager.setCurrentItem(3);
                 event.setTabIndex(currentIndex);
-                org.greenrobot.eventbus.EventBus.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 mTopTitleIv.setVisibility(View.GONE);
                 mTopTitleTv.setVisibility(View.VISIBLE);
                 mVipLayout.setVisibility(App.isVip ? View.GONE : View.VISIBLE);
@@ -426,7 +428,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
                 currentIndex = 4;
                 mViewPager.setCurrentItem(4);
                 event.setTabIndex(currentIndex);
-                org.greenrobot.eventbus.EventBus.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 mTopTitleTv.setVisibility(View.GONE);
                 mTopTitleIv.setVisibility(View.GONE);
                 mVipLayout.setVisibility(View.GONE);
@@ -438,7 +440,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         initView();
@@ -464,7 +466,7 @@ public class MainActivity extends MvpActivity implements RadioGroup.OnCheckedCha
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // The back key sends the user to the home screen instead of closing this activity.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,7 @@ import com.belraro.cjai.ui.adapter.MoneyItemAdapter;
 import com.belraro.cjai.ui.adapter.VipPowerAdapter;
 import com.belraro.cjai.ui.custom.LoadDialog;
 import com.belraro.cjai.ui.custom.NormalDecoration;
+import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -59,6 +61,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
 import com.orhanobut.logger.Logger;
+import com.jaeger.library.StatusBarUtil;
 
 import es.dmoral.toasty.Toasty;
 
@@ -68,6 +71,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoView, CommentInfoView {
 
@@ -279,14 +283,14 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
      */
     public void updateTabSelect(int type) {
         if (type == 1) {
-            mTabVipTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tab_select_color));
+            mTabVipTv.setTextColor(ContextCompat.getColor(this, R.color.tab_select_color));
             mTabVipLineView.setBackgroundResource(R.drawable.tab_select_line);
-            mTabCommentTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
+            mTabCommentTv.setTextColor(ContextCompat.getColor(this, R.color.white));
             mTabCommentLineView.setBackgroundResource(R.drawable.tab_normal_line);
         } else {
-            mTabVipTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
+            mTabVipTv.setTextColor(ContextCompat.getColor(this, R.color.white));
             mTabVipLineView.setBackgroundResource(R.drawable.tab_normal_line);
-            mTabCommentTv.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.tab_select_color));
+            mTabCommentTv.setTextColor(ContextCompat.getColor(this, R.color.tab_select_color));
             mTabCommentLineView.setBackgroundResource(R.drawable.tab_select_line);
             // 滚动到评论区，预留48dp
             scrollView.scrollTo(0, mCommentLineLayout.getTop() - SizeUtils.dp2px(48.0F));
@@ -299,7 +303,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events reach the activity only while
         // it exists.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_pay);
         // The bound views are found in the window, so this must follow setContentView and come
         // before initView, which uses them.
@@ -309,8 +313,8 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
 
     @Override
     public void setStatusBar() {
-        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
-        com.jaeger.library.StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
+        StatusBarUtil.setLightMode(this);
     }
 
     // Init View
@@ -333,7 +337,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
         mBannerView.setAdapter(new BannerImageAdapter<DataBean>(dataList) {
             @Override
             public void onBindView(BannerImageHolder holder, DataBean data, int position, int size) {
-                com.bumptech.glide.Glide.with(holder.itemView)
+                Glide.with(holder.itemView)
                         .load(data.imageRes)
                         .into(holder.imageView);
             }
@@ -351,8 +355,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
         }
         vipPowerAdapter = new VipPowerAdapter(this, hotList);
         mVipPowerListView.setLayoutManager(new LinearLayoutManager(this));
-        mVipPowerListView.addItemDecoration(new NormalDecoration(androidx.core.content.ContextCompat.
-                getColor(this, R.color.gray_txt_color), 2));
+        mVipPowerListView.addItemDecoration(new NormalDecoration(ContextCompat.getColor(this, R.color.gray_txt_color), 2));
         mVipPowerListView.setAdapter(vipPowerAdapter);
         // 设置会员价格
         moneyItemAdapter = new MoneyItemAdapter(this,null);
@@ -378,8 +381,7 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
         // 设置用户评论列表
         commentInfoAdapter = new CommentInfoAdapter(this, null);
         mCommentListView.setLayoutManager(new LinearLayoutManager(this));
-        mCommentListView.addItemDecoration(new NormalDecoration(androidx.core.content.ContextCompat.
-                getColor(this, R.color.gray_txt_color), 2));
+        mCommentListView.addItemDecoration(new NormalDecoration(ContextCompat.getColor(this, R.color.gray_txt_color), 2));
         mCommentListView.setAdapter(commentInfoAdapter);
         // 监听滚动，接近顶部时选中VIP标签
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -520,6 +522,6 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onCreate.
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }
