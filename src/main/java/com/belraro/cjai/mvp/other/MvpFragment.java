@@ -32,7 +32,7 @@ public abstract class MvpFragment<P extends BasePresenter> extends BaseFragment 
         if (mView == null) {
             mView = inflater.inflate(getContentView(), null);
             // Binding comes before initViews so the bound views are set when it runs.
-            ButterKnife.bind(MvpFragment.this, mView);
+            ButterKnife.bind(this, mView);
             initViews();
             loadData();
         }

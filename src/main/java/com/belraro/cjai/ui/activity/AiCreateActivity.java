@@ -50,8 +50,6 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.orhanobut.logger.Logger;
 import com.jaeger.library.StatusBarUtil;
 
-import java.nio.charset.StandardCharsets;
-
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
@@ -163,7 +161,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
                 Log.i(TAG, "openFileChooser: " + fileChooserParams.getMode());
                 mFilePathCallback = filePathCallback;
                 // 模式 1 为多选
-                openFileChooseProcess(fileChooserParams.getMode() == 1);
+                openFileChooseProcess(fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE);
                 return true;
             }
 
@@ -308,7 +306,6 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
 
         String postData = "?apikey=" + AppInfoUtil.getApiKey() + "&api_type=" + apiType;
         Logger.d("postData---> api_type=" + apiType);
-        byte[] data = postData.getBytes(StandardCharsets.UTF_8);
         mWebView.loadUrl(url + postData);
 
     }
@@ -357,7 +354,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 1) {
+        if (requestCode == PermissionUtil.REQUEST_EXTERNAL_STORAGE) {
             initWebView();
         }
 
@@ -369,7 +366,7 @@ public class AiCreateActivity extends MvpActivity implements VipDialog.VipListen
         }
 
         if (mGeolocationCallback != null) {
-            if (requestCode == 2) {
+            if (requestCode == PermissionUtil.REQUEST_GEOLOCATION) {
                 boolean allow = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 mGeolocationCallback.invoke(locationPermissionUrl, allow, false);
                 mGeolocationCallback = null;

@@ -370,9 +370,9 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
                 if(position == lastIndex){
                     return;
                 }
-                ((MoneyInfo)moneyItemAdapter.getData().get(lastIndex)).setSelected(false);
-                ((MoneyInfo)moneyItemAdapter.getData().get(position)).setSelected(true);
-                moneyInfo = (MoneyInfo)moneyItemAdapter.getData().get(position);
+                moneyItemAdapter.getData().get(lastIndex).setSelected(false);
+                moneyItemAdapter.getData().get(position).setSelected(true);
+                moneyInfo = moneyItemAdapter.getData().get(position);
                 lastIndex = position;
                 // A full refresh redraws both the old and the new item.
                 moneyItemAdapter.notifyDataSetChanged();
@@ -471,8 +471,8 @@ public class PayActivity extends MvpActivity implements MoneyInfoView, PayInfoVi
             // The first plan becomes the default, so an item is always selected once a list loads.
             // Non-1 codes leave the list and moneyInfo as they were.
             lastIndex = 0;
-            moneyInfo = (MoneyInfo)moneyItemAdapter.getData().get(lastIndex);
-            ((MoneyInfo)moneyItemAdapter.getData().get(lastIndex)).setSelected(true);
+            moneyInfo = moneyItemAdapter.getData().get(lastIndex);
+            moneyItemAdapter.getData().get(lastIndex).setSelected(true);
             moneyItemAdapter.notifyDataSetChanged();
         }
     }

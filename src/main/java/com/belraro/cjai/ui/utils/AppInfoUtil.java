@@ -38,7 +38,7 @@ public class AppInfoUtil {
     public static String getDiskCacheDir(Context context) {
         // Uses the external cache when storage is mounted or built in, otherwise the internal
         // cache directory.
-        return "mounted".equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable() ? context.getExternalCacheDir().getPath() : context.getCacheDir().getPath();
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable() ? context.getExternalCacheDir().getPath() : context.getCacheDir().getPath();
     }
 
     /**
