@@ -57,8 +57,8 @@ public class EncryptionInterceptor implements Interceptor {
             }
             final Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
-            byte[] bestObjectBytes = buffer.readByteArray();
-            String json = new String(bestObjectBytes, "UTF-8");
+            byte[] bodyBytes = buffer.readByteArray();
+            String json = new String(bodyBytes, "UTF-8");
             // Only the plain json is gated by ApiClient.IS_DEBUG. The header names and the
             // encrypted text are passed to Logger.d on every request.
             if (ApiClient.IS_DEBUG) {
@@ -71,7 +71,7 @@ public class EncryptionInterceptor implements Interceptor {
             MediaType MEDIA_TYPE_TEXT = MediaType.parse("text/plain; charset=utf-8");
             // The raw request bytes are encrypted, not params. params is used only for the
             // signature.
-            byte[] encryptData = RSACommonUtils.encryptByPublicKey(bestObjectBytes, App.appPublicKey);
+            byte[] encryptData = RSACommonUtils.encryptByPublicKey(bodyBytes, App.appPublicKey);
             //添加请求头
             HashMap<String, String> headers = new HashMap<>();
             headers.put("timestamp", time);
@@ -79,7 +79,7 @@ public class EncryptionInterceptor implements Interceptor {
             // timestamp header, so both must come from this single value.
             headers.put("signature", RSACommonUtils.getSignature(params, time));
             headers.put("apikey", AppInfoUtil.getApiKey());
-            Headers headers1 = setHeaderParams(headers);
+            Headers requestHeaders = setHeaderParams(headers);
             Logger.d("heads params--->" + JSON.toJSONString(headers.keySet()));
             Logger.d("加密后--->" + Base64CommonUtils.encode(encryptData));
             // The new body is the Base64 text of the encrypted bytes. Its length differs from the
@@ -87,7 +87,7 @@ public class EncryptionInterceptor implements Interceptor {
             final RequestBody finalBody = RequestBody.create(MEDIA_TYPE_TEXT, Base64CommonUtils.encode(encryptData));
             Request newRequest = request.newBuilder().header("Content-Type", finalBody.contentType().toString())
                     .header("Content-Length", String.valueOf(finalBody.contentLength()))
-                    .headers(headers1)
+                    .headers(requestHeaders)
                     .method(request.method(), finalBody)
                     .build();
             return chain.proceed(newRequest);

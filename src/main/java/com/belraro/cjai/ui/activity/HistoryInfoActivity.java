@@ -33,7 +33,7 @@ public class HistoryInfoActivity extends MvpActivity implements HistoryInfoView 
 
     HistoryInfoPresenter historyInfoPresenter;
     @BindView(R.id.his_list_view)
-    RecyclerView mCashRecordListView;
+    RecyclerView mHisListView;
 
     @BindView(R.id.layout_no_data)
     LinearLayout mNoDataLayout;
@@ -85,8 +85,8 @@ public class HistoryInfoActivity extends MvpActivity implements HistoryInfoView 
 
         // Starts empty; loadHisListSuccess supplies the data.
         historyInfoAdapter = new HistoryInfoAdapter(this,null);
-        mCashRecordListView.setLayoutManager(new GridLayoutManager(this, 3));
-        mCashRecordListView.setAdapter(historyInfoAdapter);
+        mHisListView.setLayoutManager(new GridLayoutManager(this, 3));
+        mHisListView.setAdapter(historyInfoAdapter);
 
         this.historyInfoPresenter = new HistoryInfoPresenter(this);
         // Loaded after the adapter is attached, so the result lands in a ready list.
@@ -118,18 +118,18 @@ public class HistoryInfoActivity extends MvpActivity implements HistoryInfoView 
             if(model.getData() ==null ||model.getData().size() ==0){
 
                 mNoDataLayout.setVisibility(View.VISIBLE);
-                mCashRecordListView.setVisibility(View.GONE);
+                mHisListView.setVisibility(View.GONE);
 
             }else{
 
                 mNoDataLayout.setVisibility(View.GONE);
-                mCashRecordListView.setVisibility(View.VISIBLE);
+                mHisListView.setVisibility(View.VISIBLE);
 
                 historyInfoAdapter.setNewInstance(model.getData());
             }
         }else{
             mNoDataLayout.setVisibility(View.VISIBLE);
-            mCashRecordListView.setVisibility(View.GONE);
+            mHisListView.setVisibility(View.GONE);
         }
 
     }

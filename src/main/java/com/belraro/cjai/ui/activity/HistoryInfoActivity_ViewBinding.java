@@ -31,7 +31,7 @@ public class HistoryInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCashRecordListView = Utils.findRequiredViewAsType(source, R.id.his_list_view, "field 'mCashRecordListView'", RecyclerView.class);
+    target.mHisListView = Utils.findRequiredViewAsType(source, R.id.his_list_view, "field 'mHisListView'", RecyclerView.class);
     target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'mNoDataLayout'", LinearLayout.class);
     // The back view has no field, so only this reference keeps it for unbind.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
@@ -52,7 +52,7 @@ public class HistoryInfoActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mCashRecordListView = null;
+    target.mHisListView = null;
     target.mNoDataLayout = null;
 
     // Removing the listener drops its reference to the activity.

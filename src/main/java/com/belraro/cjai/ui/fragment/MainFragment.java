@@ -114,22 +114,22 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
         mHotListView.setAdapter(hotInfoAdapter);
         hotInfoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Tapping the item that is already selected changes nothing and does not restart
                 // the animation.
-                if (i == currentIndex) {
+                if (position == currentIndex) {
                     return;
                 }
                 // Assumes currentIndex still points into the adapter data. defaultModel sets it
                 // back to 0 whenever a new list is shown.
                 hotInfoAdapter.getData().get(currentIndex).setSelected(false);
-                hotInfoAdapter.getData().get(i).setSelected(true);
-                currentIndex = i;
+                hotInfoAdapter.getData().get(position).setSelected(true);
+                currentIndex = position;
                 hotInfoAdapter.notifyDataSetChanged();
                 // Only these ids change the preview. 21, 22 and 26 pick animation slots 0, 3 and
                 // 2, and 1 and 29 show a still image. Any other id is still selected, but the
                 // preview stays as it was.
-                switch (hotInfoAdapter.getData().get(i).getId()) {
+                switch (hotInfoAdapter.getData().get(position).getId()) {
                     case 1:
                         changeView(R.mipmap.ai_txt_pre, false);
                         break;
@@ -169,12 +169,12 @@ public class MainFragment extends MvpFragment implements AiModelInfoView {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int scrollX = recyclerView.computeHorizontalScrollOffset();
-                int allLenght = recyclerView.computeHorizontalScrollRange();
-                int radian = recyclerView.computeHorizontalScrollExtent();
+                int scrollRange = recyclerView.computeHorizontalScrollRange();
+                int scrollExtent = recyclerView.computeHorizontalScrollExtent();
                 // Hides the arrow once the visible extent reaches the end of the range. For
                 // example, offset 300 plus extent 700 against a range of 1000 hides it. The arrow
                 // only updates when the list scrolls.
-                if ((scrollX + radian) >= allLenght) {
+                if ((scrollX + scrollExtent) >= scrollRange) {
                     mRightArrowIv.setVisibility(View.GONE);
                 } else {
                     mRightArrowIv.setVisibility(View.VISIBLE);

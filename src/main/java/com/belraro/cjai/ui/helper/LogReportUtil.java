@@ -60,7 +60,7 @@ public class LogReportUtil implements EventInfoView {
         }
 
         @Override
-        protected void onPostExecute(String getResult) {
+        protected void onPostExecute(String result) {
 
         }
     }
