@@ -20,7 +20,7 @@ import com.belraro.cjai.R;
 public class AiCreateActivity_ViewBinding implements Unbinder {
   private AiCreateActivity target;
 
-  private View view2131296486;
+  private View viewBack;
 
   @UiThread
   public AiCreateActivity_ViewBinding(AiCreateActivity target) {
@@ -37,7 +37,7 @@ public class AiCreateActivity_ViewBinding implements Unbinder {
     target.mContainer = Utils.findRequiredViewAsType(source, R.id.layout_web, "field 'mContainer'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     // Kept so unbind() can detach the back listener.
-    view2131296486 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class AiCreateActivity_ViewBinding implements Unbinder {
     target.mTitleTv = null;
     target.mContainer = null;
 
-    view2131296486.setOnClickListener(null);
-    view2131296486 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

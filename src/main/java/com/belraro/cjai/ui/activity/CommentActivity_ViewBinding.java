@@ -19,9 +19,9 @@ import com.belraro.cjai.R;
 public class CommentActivity_ViewBinding implements Unbinder {
   private CommentActivity target;
 
-  private View view2131296486;
+  private View viewBack;
 
-  private View view2131296530;
+  private View viewConfig;
 
   @UiThread
   public CommentActivity_ViewBinding(CommentActivity target) {
@@ -36,7 +36,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBackImageView' and method 'back'");
     // One lookup serves both the field and the click target.
     target.mBackImageView = Utils.castView(view, R.id.iv_back, "field 'mBackImageView'", ImageView.class);
-    view2131296486 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.mContentEt = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mContentEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.layout_config, "method 'submitContent'");
     // Kept so unbind() can detach the submit listener.
-    view2131296530 = view;
+    viewConfig = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.mContentEt = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131296486.setOnClickListener(null);
-    view2131296486 = null;
-    view2131296530.setOnClickListener(null);
-    view2131296530 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewConfig.setOnClickListener(null);
+    viewConfig = null;
   }
 }

@@ -19,7 +19,7 @@ import com.belraro.cjai.R;
 public class HistoryInfoActivity_ViewBinding implements Unbinder {
   private HistoryInfoActivity target;
 
-  private View view2131296486;
+  private View viewBack;
 
   @UiThread
   public HistoryInfoActivity_ViewBinding(HistoryInfoActivity target) {
@@ -35,7 +35,7 @@ public class HistoryInfoActivity_ViewBinding implements Unbinder {
     target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'mNoDataLayout'", LinearLayout.class);
     // The back view has no field, so only this reference keeps it for unbind.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
-    view2131296486 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class HistoryInfoActivity_ViewBinding implements Unbinder {
     target.mNoDataLayout = null;
 
     // Removing the listener drops its reference to the activity.
-    view2131296486.setOnClickListener(null);
-    view2131296486 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

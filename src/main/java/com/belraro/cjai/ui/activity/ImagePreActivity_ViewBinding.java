@@ -18,9 +18,9 @@ import com.belraro.cjai.R;
 public class ImagePreActivity_ViewBinding implements Unbinder {
   private ImagePreActivity target;
 
-  private View view2131296486;
+  private View viewBack;
 
-  private View view2131296551;
+  private View viewSave;
 
   @UiThread
   public ImagePreActivity_ViewBinding(ImagePreActivity target) {
@@ -35,7 +35,7 @@ public class ImagePreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBackImageView' and method 'back'");
     // One lookup serves both the ImageView field and the click target.
     target.mBackImageView = Utils.castView(view, R.id.iv_back, "field 'mBackImageView'", ImageView.class);
-    view2131296486 = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class ImagePreActivity_ViewBinding implements Unbinder {
     target.mPreImageIv = Utils.findRequiredViewAsType(source, R.id.iv_pre_img, "field 'mPreImageIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_save, "method 'downNow'");
     // Kept so unbind() can detach the save listener.
-    view2131296551 = view;
+    viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class ImagePreActivity_ViewBinding implements Unbinder {
     target.mPreImageIv = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131296486.setOnClickListener(null);
-    view2131296486 = null;
-    view2131296551.setOnClickListener(null);
-    view2131296551 = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewSave.setOnClickListener(null);
+    viewSave = null;
   }
 }

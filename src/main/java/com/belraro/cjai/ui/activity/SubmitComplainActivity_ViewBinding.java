@@ -23,9 +23,9 @@ public class SubmitComplainActivity_ViewBinding implements Unbinder {
      * This field and the two below hold the clickable views so unbind can remove their listeners
      * later.
      */
-    private View view2131296843;
-    private View view2131296555;
-    private View view2131296486;
+    private View viewContent;
+    private View viewSubmit;
+    private View viewBack;
 
     @UiThread
     public SubmitComplainActivity_ViewBinding(SubmitComplainActivity target) {
@@ -46,7 +46,7 @@ public class SubmitComplainActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tv_content, "field 'mContentEt' and method 'contentInput'");
         //投诉内容
         target.mContentEt = Utils.castView(view, R.id.tv_content, "field 'mContentEt'", TextView.class);
-        view2131296843 = view;
+        viewContent = view;
         // The debouncing listener drops clicks that come too soon after one it already handled, so
         // contentInput does not run twice on a double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class SubmitComplainActivity_ViewBinding implements Unbinder {
         target.mContentNumTv = Utils.findRequiredViewAsType(source, R.id.tv_max_num, "field 'mContentNumTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_submit, "method 'submitInfo'");
         //提交
-        view2131296555 = view;
+        viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SubmitComplainActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
         //返回
-        view2131296486 = view;
+        viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,11 +94,11 @@ public class SubmitComplainActivity_ViewBinding implements Unbinder {
         target.mContentNumTv = null;
         // Removing the listeners means the views no longer hold the anonymous classes that refer
         // back to the activity.
-        view2131296843.setOnClickListener(null);
-        view2131296843 = null;
-        view2131296555.setOnClickListener(null);
-        view2131296555 = null;
-        view2131296486.setOnClickListener(null);
-        view2131296486 = null;
+        viewContent.setOnClickListener(null);
+        viewContent = null;
+        viewSubmit.setOnClickListener(null);
+        viewSubmit = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
     }
 }

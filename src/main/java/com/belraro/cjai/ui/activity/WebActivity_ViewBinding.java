@@ -17,7 +17,7 @@ import com.tencent.smtt.sdk.WebView;
 
 public class WebActivity_ViewBinding implements Unbinder {
     private WebActivity target;
-    private View view2131296486;
+    private View viewBack;
 
     @UiThread
     public WebActivity_ViewBinding(WebActivity target) {
@@ -33,7 +33,7 @@ public class WebActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.iv_back, "field 'mBackImageView' and method 'back'");
         target.mBackImageView = Utils.castView(view, R.id.iv_back, "field 'mBackImageView'", ImageView.class);
         // Kept only so unbind can remove the listener.
-        view2131296486 = view;
+        viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class WebActivity_ViewBinding implements Unbinder {
         target.mTitleTextView = null;
         target.mAgreementLayout = null;
         target.webView = null;
-        view2131296486.setOnClickListener(null);
-        view2131296486 = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
     }
 }
