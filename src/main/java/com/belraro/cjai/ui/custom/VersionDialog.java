@@ -65,7 +65,7 @@ public class VersionDialog extends Dialog implements View.OnClickListener{
         setCanceledOnTouchOutside(false);
         // The version name is shown with a "V" prefix.
         if(!StringUtils.isEmpty(versionName)){
-            mVersionNameTv.setText(("V"+versionName));
+            mVersionNameTv.setText("V"+versionName);
         }
         if(!StringUtils.isEmpty(versionContent)){
             // The content is rendered as HTML, not plain text.
@@ -79,7 +79,7 @@ public class VersionDialog extends Dialog implements View.OnClickListener{
             case R.id.iv_close:
                 if(isForceUpdate==0){
                     versionListener.cancelUpdate();
-                    VersionDialog.this.dismiss();
+                    dismiss();
                 }
                 break;
             case R.id.btn_update:
