@@ -19,14 +19,13 @@ public class EventInfoPresenter extends BasePresenter<EventInfoView> {
     /**
      * type is sent as a string, so 2 becomes "2".
      */
-    public void uploadEventInfo(String user_id, int type, String sku) {
+    public void uploadEventInfo(String user_id, int type, String sub) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("user_id", user_id);
             jsonObject.put("type", "" + type);
-            // sku goes out under the key sub. A null sku drops the key, since JSONObject.put
-            // removes it on null.
-            jsonObject.put("sub", sku);
+            // A null sub drops the key, since JSONObject.put removes it on null.
+            jsonObject.put("sub", sub);
             jsonObject.put("version_code", "" + AppUtils.getAppVersionCode());
             jsonObject.put("android_version", DeviceUtils.getSDKVersionName());
             jsonObject.put("phone_brand", DeviceUtils.getManufacturer());
